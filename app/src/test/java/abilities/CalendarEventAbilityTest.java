@@ -20,7 +20,6 @@ import app.zalneza.util.CtaUtil;
 import calendar.monitor.CalendarEventMonitor;
 import com.xiaomi.zalneza.ability.ReminderEventResult;
 import com.xiaomi.zalneza.access.CoreService;
-import com.xiaomi.zalneza.access.ZalneZaEngineInterface;
 import com.xiaomi.zalneza.entity.LocalFeatureDetail;
 import com.xiaomi.zalneza.entity.ScheduleReminderEvent;
 import com.xiaomi.zalneza.storage.AppDatabase;
@@ -36,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import testsupport.EngineBinder;
 
 /**
  * The calendar ability on the calendar provider's rows: instances with their reminders and
@@ -86,16 +87,7 @@ public class CalendarEventAbilityTest {
         ComponentName core = new ComponentName("com.xiaomi.zalneza", "com.xiaomi.zalneza.access.CoreService");
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent().setComponent(core), core,
                 Robolectric.buildService(CoreService.class).create().get().onBind(new Intent()));
-        ComponentName engine = new ComponentName("com.xiaomi.zalneza", "com.xiaomi.zalneza.access.ZalneZaEngineService");
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent().setComponent(engine), engine,
-                new ZalneZaEngineInterface.EngineStub() {
-                    @Override public void dispatchEvent(String event, int triggerMode) { engineEvents.add(event); }
-                    @Override public String process(String scene) { return ""; }
-                    @Override public void refresh() { }
-                    @Override public void dismiss(String uniqueID) { }
-                    @Override public void reset() { }
-                    @Override public void release() { }
-                });
+        EngineBinder.bindForIntent(app, engineEvents, null);
     }
 
     @After

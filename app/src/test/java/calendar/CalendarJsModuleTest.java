@@ -8,18 +8,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Context;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
-import android.webkit.ValueCallback;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.xiaomi.zalneza.utils.TimeUtils;
-import com.xiaomi.zalneza.web.CommonWebView;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.jsbridge.JsBridgeProxy;
 import executor.BackgroundExecutor;
+
+import testsupport.PageWebView;
 
 /**
  * The page calls the xiaoai_calendar module through the bridge ({@code engine(action, data,
@@ -79,20 +78,6 @@ public class CalendarJsModuleTest {
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    /** Records every script the view would evaluate in the page. */
-    static class PageWebView extends CommonWebView {
-        final List<String> scripts = Collections.synchronizedList(new ArrayList<>());
-
-        PageWebView(Context context) {
-            super(context);
-        }
-
-        @Override
-        public void evaluateJavascript(String script, ValueCallback<String> resultCallback) {
-            scripts.add(script);
-        }
-    }
-
     private Activity activity;
     private PageWebView webView;
 
@@ -103,8 +88,7 @@ public class CalendarJsModuleTest {
         Robolectric.buildContentProvider(CalendarProvider.class).create("com.android.calendar");
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR);
-        webView = new PageWebView(activity);
-        activity.setContentView(webView);
+        webView = PageWebView.attachedTo(activity);
         webView.addModule(new CalendarJsModule());
     }
 

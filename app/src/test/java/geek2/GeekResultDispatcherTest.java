@@ -12,13 +12,10 @@ import android.os.Looper;
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocalKvStore;
 import com.xiaomi.aireco.utils.ContextUtil;
-import com.xiaomi.zalneza.access.ZalneZaEngineInterface;
 import com.xiaomi.zalneza.geek.comm.entity.GeekSceneData;
 import com.xiaomi.zalneza.storage.SoulmateLocalKVStore;
 import com.xiaomi.zalneza.util.ThreadUtil;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -31,6 +28,8 @@ import app.util.KvUtils;
 import app.zalneza.util.CtaUtil;
 import geek.GeekSceneCache;
 import geekbase.FeatureSwitch;
+
+import testsupport.EngineBinder;
 
 /** Result events from the SDK reach the arrival and leave handlers through GeekResultDispatcher. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,18 +46,7 @@ public class GeekResultDispatcherTest {
 
     /** The engine service's binder, recording the events handed to it. */
     private List<String> engine() {
-        List<String> events = Collections.synchronizedList(new ArrayList<>());
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName("com.xiaomi.zalneza", "com.xiaomi.zalneza.access.ZalneZaEngineService"),
-                new ZalneZaEngineInterface.EngineStub() {
-                    @Override public void dispatchEvent(String event, int triggerMode) { events.add(event); }
-                    @Override public String process(String scene) { return ""; }
-                    @Override public void refresh() { }
-                    @Override public void dismiss(String uniqueID) { }
-                    @Override public void reset() { }
-                    @Override public void release() { }
-                });
-        return events;
+        return EngineBinder.bind(org.robolectric.RuntimeEnvironment.getApplication());
     }
 
     private static JSONObject station() throws Exception {

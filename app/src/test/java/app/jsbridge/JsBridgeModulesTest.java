@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.webkit.ValueCallback;
 
 import app.calremex.AuthenticationUtils;
 import app.jsbridge.module.ActivityJsModule;
@@ -18,9 +16,6 @@ import app.jsbridge.module.BasicJsModule;
 import app.jsbridge.module.DeviceJsModule;
 import app.zalneza.util2.BuildEnvironment;
 
-import com.xiaomi.zalneza.web.CommonWebView;
-
-import java.util.ArrayList;
 import org.apache.commons.lang.StringEscapeUtils;
 import java.util.List;
 
@@ -32,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import testsupport.PageWebView;
+
 /**
  * The page's side of the bridge: each module is added to a CommonWebView, the page calls the
  * module's JS interface ({@code engine(action, data, [error, success])}) and the test reads the
@@ -40,38 +37,19 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class JsBridgeModulesTest {
 
-    /** Records every script the view would evaluate in the page. */
-    static class PageWebView extends CommonWebView {
-        final List<String> scripts = new ArrayList<>();
-
-        PageWebView(Context context) {
-            super(context);
-        }
-
-        @Override
-        public void evaluateJavascript(String script, ValueCallback<String> resultCallback) {
-            scripts.add(script);
-        }
-    }
-
     private Activity activity;
     private PageWebView webView;
 
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        webView = new PageWebView(activity);
-        // Attached, as in the page: the view posts each script to its own UI thread.
-        activity.setContentView(webView);
+        webView = PageWebView.attachedTo(activity);
     }
 
     private List<String> call(BridgeModule module, String action, String data) {
-        webView.addModule(module);
-        JsBridgeProxy.ProxyModule wrapper =
-                (JsBridgeProxy.ProxyModule) shadowOf(webView).getJavascriptInterface(module.getName());
+        JsBridgeProxy.ProxyModule wrapper = webView.page(module);
         assertNull(wrapper.engine(action, data, new String[]{"page.onError", "page.onResult"}));
-        shadowOf(Looper.getMainLooper()).idle();
-        return webView.scripts;
+        return webView.idle();
     }
 
     // --- xiaoai (BasicJsModule) ---

@@ -19,7 +19,6 @@ import android.os.Looper;
 
 import app.zalneza.util.CtaUtil;
 
-import com.xiaomi.zalneza.access.ZalneZaEngineInterface;
 import com.xiaomi.zalneza.core.wifi.WifiNetworkStateChangedAction;
 import com.xiaomi.zalneza.storage.SoulmateLocalKVStore;
 
@@ -36,6 +35,8 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import testsupport.EngineBinder;
 
 /**
  * The Wi-Fi ability through the event router to the engine service's binder: a connection to a
@@ -55,16 +56,7 @@ public class WifiAbilityTest {
 
     @Before
     public void engineAndListenedAccessPoints() {
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName("com.xiaomi.zalneza", "com.xiaomi.zalneza.access.ZalneZaEngineService"),
-                new ZalneZaEngineInterface.EngineStub() {
-                    @Override public void dispatchEvent(String event, int triggerMode) { engineEvents.add(event); }
-                    @Override public String process(String scene) { return ""; }
-                    @Override public void refresh() { }
-                    @Override public void dismiss(String uniqueID) { }
-                    @Override public void reset() { }
-                    @Override public void release() { }
-                });
+        EngineBinder.bind(app, engineEvents, null);
         new SoulmateLocalKVStore().set("NEED_LISTENED_WIFIS", "aa:00:00:00:00:01,aa:00:00:00:00:02", 0);
     }
 

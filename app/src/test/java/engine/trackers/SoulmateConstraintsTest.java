@@ -17,7 +17,6 @@ import app.util.KvUtils;
 import app.zalneza.util.CtaUtil;
 import app.zalneza.util.EventCenter;
 import com.xiaomi.zalneza.access.CoreService;
-import com.xiaomi.zalneza.access.ZalneZaEngineInterface;
 import com.xiaomi.zalneza.core.event.TopActivityChangeEvent;
 import com.xiaomi.zalneza.util.ThreadUtil;
 import java.lang.reflect.Field;
@@ -36,6 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
+
+import testsupport.EngineBinder;
 
 /**
  * The core service's pull constraints: a network that becomes usable and unmetered, charging, an
@@ -61,16 +62,7 @@ public class SoulmateConstraintsTest {
             ((Set<?>) listeners.get(tracker)).clear();
         }
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED));
-        ComponentName engine = new ComponentName("com.xiaomi.zalneza", "com.xiaomi.zalneza.access.ZalneZaEngineService");
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent().setComponent(engine), engine,
-                new ZalneZaEngineInterface.EngineStub() {
-                    @Override public void dispatchEvent(String event, int triggerMode) { }
-                    @Override public String process(String scene) { return ""; }
-                    @Override public void refresh() { }
-                    @Override public void dismiss(String uniqueID) { pulls.add(uniqueID); }
-                    @Override public void reset() { }
-                    @Override public void release() { }
-                });
+        EngineBinder.bindForIntent(app, null, pulls);
         shadowOf(AppWidgetManager.getInstance(app)).bindAppWidgetId(1,
                 new ComponentName(app, "com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2"));
         core = Robolectric.buildService(CoreService.class).create();

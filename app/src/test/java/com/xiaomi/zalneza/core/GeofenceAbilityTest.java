@@ -20,7 +20,6 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.FenceEvent;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.GeoFenceOperation;
 import com.xiaomi.zalneza.access.CoreService;
 import com.xiaomi.zalneza.access.CoreServiceInterface;
-import com.xiaomi.zalneza.access.ZalneZaEngineInterface;
 import com.xiaomi.zalneza.entity.LocalGeofence;
 import com.xiaomi.zalneza.storage.AppDatabase;
 import com.xiaomi.zalneza.util.ThreadUtil;
@@ -36,6 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.zalneza.util.CtaUtil;
+
+import testsupport.EngineBinder;
 
 /**
  * The geofence ability, refreshed through the core service's init (CoreProxyInMainLocal's
@@ -80,16 +81,7 @@ public class GeofenceAbilityTest {
     public void storedFencesAreRegisteredAndTheirEnterAndLeaveReachTheEngine() throws Exception {
         shadowOf(AppWidgetManager.getInstance(app)).bindAppWidgetId(1,
                 new ComponentName(app, "com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2"));
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName("com.xiaomi.zalneza", "com.xiaomi.zalneza.access.ZalneZaEngineService"),
-                new ZalneZaEngineInterface.EngineStub() {
-                    @Override public void dispatchEvent(String event, int triggerMode) { engineEvents.add(event); }
-                    @Override public String process(String scene) { return ""; }
-                    @Override public void refresh() { }
-                    @Override public void dismiss(String uniqueID) { }
-                    @Override public void reset() { }
-                    @Override public void release() { }
-                });
+        EngineBinder.bind(app, engineEvents, null);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locationManager).setLocationEnabled(true);

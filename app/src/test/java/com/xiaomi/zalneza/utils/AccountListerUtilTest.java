@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Application;
-import android.content.ComponentName;
 import android.os.Looper;
 
 import app.recommend3.WidgetTempHighScoreUtil;
@@ -18,7 +17,6 @@ import app.zalneza.util.AccountUtil;
 import app.zalneza.util.CtaUtil;
 
 import com.xiaomi.zalneza.access.CoreService;
-import com.xiaomi.zalneza.access.ZalneZaEngineInterface;
 import com.xiaomi.zalneza.entity.MessageUserAction;
 import com.xiaomi.zalneza.storage.AppDatabase;
 import com.xiaomi.zalneza.storage.MessageUserActionDao;
@@ -36,6 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAccountManager;
+
+import testsupport.EngineBinder;
 
 /**
  * The account listener the core service registers after consent: an account change after the
@@ -59,16 +59,7 @@ public class AccountListerUtilTest {
         Field value = TimedCache.class.getDeclaredField("cachedValue");
         value.setAccessible(true);
         value.set(cache.get(null), null);
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName("com.xiaomi.zalneza", "com.xiaomi.zalneza.access.ZalneZaEngineService"),
-                new ZalneZaEngineInterface.EngineStub() {
-                    @Override public void dispatchEvent(String event, int triggerMode) { events.add(event); }
-                    @Override public String process(String scene) { return ""; }
-                    @Override public void refresh() { }
-                    @Override public void dismiss(String uniqueID) { pulls.add(uniqueID); }
-                    @Override public void reset() { }
-                    @Override public void release() { }
-                });
+        EngineBinder.bind(app, events, pulls);
         accounts = shadowOf(AccountManager.get(app));
         CtaUtil.agreeCta();
         Robolectric.buildService(CoreService.class).create().startCommand(0, 1);

@@ -16,7 +16,6 @@ import android.telephony.gsm.GsmCellLocation;
 import com.google.protobuf.util.JsonFormat;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.BaseStationConnectionEvent;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage;
-import com.xiaomi.zalneza.access.ZalneZaEngineInterface;
 import com.xiaomi.zalneza.storage.SoulmateLocalKVStore;
 import com.xiaomi.zalneza.util.ThreadUtil;
 
@@ -32,6 +31,8 @@ import org.robolectric.shadows.CellIdentityLteBuilder;
 import org.robolectric.shadows.CellInfoLteBuilder;
 
 import app.zalneza.util.CtaUtil;
+
+import testsupport.EngineBinder;
 
 /**
  * The base-station ability: with the location permissions it listens to cell changes; the serving
@@ -65,16 +66,7 @@ public class BaseStationAbilityTest {
     public void aChangeToAListenedCellReachesTheEngine() throws Exception {
         shadowOf(AppWidgetManager.getInstance(app)).bindAppWidgetId(1,
                 new ComponentName(app, "com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2"));
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName("com.xiaomi.zalneza", "com.xiaomi.zalneza.access.ZalneZaEngineService"),
-                new ZalneZaEngineInterface.EngineStub() {
-                    @Override public void dispatchEvent(String event, int triggerMode) { engineEvents.add(event); }
-                    @Override public String process(String scene) { return ""; }
-                    @Override public void refresh() { }
-                    @Override public void dismiss(String uniqueID) { }
-                    @Override public void reset() { }
-                    @Override public void release() { }
-                });
+        EngineBinder.bind(app, engineEvents, null);
         new SoulmateLocalKVStore().set("NEED_LISTENED_BASE_STATIONS", "12345", 0);
         CtaUtil.agreeCta();
         BaseStationAbility ability = new BaseStationAbility();

@@ -13,7 +13,6 @@ import app.zalneza.util.CtaUtil;
 import app.zalneza.util.EventCenter;
 
 import com.xiaomi.aireco.feature.ZalneZaFeatureManager;
-import com.xiaomi.zalneza.access.ZalneZaEngineInterface;
 import com.xiaomi.zalneza.core.event.TopActivityChangeEvent;
 import com.xiaomi.zalneza.entity.LocalFeatureDetail;
 import com.xiaomi.zalneza.util.ThreadUtil;
@@ -30,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import testsupport.EngineBinder;
 
 /**
  * The metro ability: the ride-code screen on top becomes the engine's METRO_CODE app event, only
@@ -67,16 +68,7 @@ public class MetroAbilityTest {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> Schedulers.trampoline());
         shadowOf(AppWidgetManager.getInstance(app)).bindAppWidgetId(1,
                 new ComponentName(app, "com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2"));
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName("com.xiaomi.zalneza", "com.xiaomi.zalneza.access.ZalneZaEngineService"),
-                new ZalneZaEngineInterface.EngineStub() {
-                    @Override public void dispatchEvent(String event, int triggerMode) { engineEvents.add(event); }
-                    @Override public String process(String scene) { return ""; }
-                    @Override public void refresh() { }
-                    @Override public void dismiss(String uniqueID) { }
-                    @Override public void reset() { }
-                    @Override public void release() { }
-                });
+        EngineBinder.bind(app, engineEvents, null);
         CtaUtil.agreeCta();
         MetroAbility ability = new MetroAbility();
         ability.updateState();

@@ -13,7 +13,6 @@ import android.os.Looper;
 import app.zalneza.util.CtaUtil;
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage;
-import com.xiaomi.zalneza.access.ZalneZaEngineInterface;
 import com.xiaomi.zalneza.storage.AppDatabase;
 import com.xiaomi.zalneza.util.ThreadUtil;
 
@@ -26,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import testsupport.EngineBinder;
 
 /**
  * The screen ability through the event router: screen-off and unlock become screen-lock events; the
@@ -42,16 +43,7 @@ public class SleepIdentifyAbilityTest {
     public void engineAndWidget() {
         shadowOf(AppWidgetManager.getInstance(app)).bindAppWidgetId(1,
                 new ComponentName(app, "com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2"));
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName("com.xiaomi.zalneza", "com.xiaomi.zalneza.access.ZalneZaEngineService"),
-                new ZalneZaEngineInterface.EngineStub() {
-                    @Override public void dispatchEvent(String event, int triggerMode) { engineEvents.add(event); }
-                    @Override public String process(String scene) { return ""; }
-                    @Override public void refresh() { }
-                    @Override public void dismiss(String uniqueID) { }
-                    @Override public void reset() { }
-                    @Override public void release() { }
-                });
+        EngineBinder.bind(app, engineEvents, null);
     }
 
     private void send(String action) {
