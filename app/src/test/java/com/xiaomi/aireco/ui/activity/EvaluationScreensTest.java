@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xiaomi.aireco.main.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import android.Manifest;
+
+import com.xiaomi.aireco.utils.ContextUtil;
+import com.xiaomi.zalneza.util.ThreadUtil;
 
 import app.util.KvUtils;
 import app.zalneza.util.PrivacyDialogs;
@@ -32,11 +38,22 @@ public class EvaluationScreensTest {
 
     @Before
     public void freshEvaluation() {
+        // without location the confirm's position lookup on the work thread answers at once
+        // (with it, the cell lookup waits up to 10 s for the main looper)
+        org.robolectric.Shadows.shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        org.robolectric.Shadows.shadowOf((Application) ContextUtil.getContext().getApplicationContext())
+                .denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         PrivacyDialogs.clearDialog();
         for (String key : new String[]{"key_metro_evaluation", "key_metro_evaluation_position_record",
                 "key_scan_evaluation", "key_scan_evaluation_position_record"}) {
             KvUtils.putString(app, key, "");
         }
+    }
+
+    @After
+    public void workThreadDone() {
+        // the confirm's position lookup must not outlive the test
+        org.robolectric.Shadows.shadowOf(ThreadUtil.getWorkHandler().getLooper()).idle();
     }
 
     @Test
