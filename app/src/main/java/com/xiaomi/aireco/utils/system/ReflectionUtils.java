@@ -34,13 +34,7 @@ public class ReflectionUtils {
      */
     public static Object callStaticMethod(Class whichClass, String methodName, Object... params) {
         try {
-            Class[] parameterTypes = getParameterTypes(params);
-            Method method = whichClass.getMethod(methodName, parameterTypes);
-            if (method == null) {
-                return null;
-            }
-            method.setAccessible(true);
-            return method.invoke(null, params);
+            return callStaticMethod(whichClass, methodName, getParameterTypes(params), params);
         } catch (Exception e) {
             Logger.errorWithThrowable("ZalneZaEngine_ReflectionUtils","failed to callStaticMethod " + whichClass + "." + methodName, e);
         }
