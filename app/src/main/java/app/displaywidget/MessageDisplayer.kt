@@ -24,7 +24,7 @@ class MessageDisplayer(private val appWidgetManager: AppWidgetManager) {
         val builder = StringBuilder(deepLink)
         if (record != null) {
             builder.append(
-                TrackKeys.messageId + "=" + record.defaultName
+                "&" + TrackKeys.messageId + "=" + record.defaultName
                         + "&" + TrackKeys.topicName + "=" + record.category
                         + "&" + TrackKeys.buttonContent + "=" + TrackKeys.clientLabel
             )

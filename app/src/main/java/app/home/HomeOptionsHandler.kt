@@ -52,8 +52,7 @@ object HomeOptionsHandler {
             }
 
             R.id.about -> {
-                // This is an implicit intent by action; startActivity throws
-                // ActivityNotFoundException if nothing resolves it.
+                // An implicit intent by action, which AboutZalnezaActivity declares.
                 activity.startActivity(Intent("com.xiaomi.zalneza.ui.activity.AboutZalnezaActivity"))
                 true
             }

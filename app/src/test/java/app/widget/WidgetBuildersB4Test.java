@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
+import com.google.protobuf.util.JsonFormat;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord;
 import com.xiaomi.zalneza.entity.LocalMessageRecord;
 import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder;
@@ -23,7 +24,7 @@ import zalneza.card.CardMessage;
 
 /**
  * Card types of builder group b4 through the registry: the views each renders from a record made
- * for it (the sleep card is left out: no template type names it, so no record reaches its builder).
+ * for it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetBuildersB4Test {
@@ -88,6 +89,15 @@ public class WidgetBuildersB4Test {
                 "title", "Living room light is on", "sub_title", "Turn it off?"), true);
         assertEquals("Living room light is on", text(iot, ViewIds.title));
         assertEquals("Turn it off?", text(iot, ViewIds.subTitle));
+    }
+
+    @Test
+    public void aSleepRecordFromTheServerIsDrawnByTheSleepBuilder() throws Exception {
+        MessageRecord.Builder fromServer = MessageRecord.newBuilder();
+        JsonFormat.parser().merge("{\"template_type\":\"SLEEP\"}", fromServer);
+        View sleep = render(record("m-sleep", "health.sleep.sleep_reminder", fromServer.getTemplateType(),
+                "title", "Time to sleep", "text_color", "#FFFFFF"), false);
+        assertEquals("Time to sleep", text(sleep, ViewIds.title));
     }
 
     @Test

@@ -9,6 +9,7 @@ import androidx.room.Room;
 import app.messagerecord.db.GeofenceDao;
 
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.IntentionInfo;
+import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.schedule.ToOffWorkModelProvider;
 import com.xiaomi.ai.soulmate.common.model.WidgetUserAction;
 import com.xiaomi.zalneza.entity.LocalCellInfo;
 import com.xiaomi.zalneza.entity.LocalGeofence;
@@ -111,6 +112,14 @@ public class AppDatabaseDaoTest {
         assertTrue(all.get(0).isFromNet());
         intentions.deleteIntentionByTopic("metro");
         assertTrue(intentions.queryAll().isEmpty());
+    }
+
+    @Test
+    public void toWorkAndOffWorkIntentionsAreStoredSideBySide() {
+        IntentionInfoDao intentions = db.getIntentionInfoDao();
+        intentions.insert(ToOffWorkModelProvider.getInstance().getIntentionInfo(true, 0, 0));
+        intentions.insert(ToOffWorkModelProvider.getInstance().getIntentionInfo(false, 0, 0));
+        assertEquals(2, intentions.queryAll().size());
     }
 
     private static LocalGeofence fence(String id) {

@@ -1,6 +1,7 @@
 package com.xiaomi.zalneza.ui.activity
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
 import app.config2.TrackEvents
@@ -28,6 +29,13 @@ class UnVisibleActivity : Activity() {
                 "xiaomi.zalneza.action.intent", "xiaomi.zalneza.action.metro.education" ->
                     LaunchUtils.startIntentUri(this, intent.getStringExtra("intent"))
                 "xiaomi.zalneza.action.app" -> startApp(intent.getStringExtra("value"))
+                // A news item: its link in the named app when that app takes it, else its web version.
+                "xiaomi.zalneza.action.specifies_package_nameurl" -> {
+                    val link = Intent.parseUri(intent.getStringExtra("intent").orEmpty(), Intent.URI_INTENT_SCHEME)
+                        .setPackage(intent.getStringExtra("com.xiaomi.zalneza"))
+                    if (link.resolveActivity(packageManager) != null) startActivity(link)
+                    else LaunchUtils.openWebPage(this, intent.getStringExtra("intent_select"))
+                }
                 "xiaomi.zalneza.action.toast" ->
                     Toast.makeText(this, intent.getStringExtra("value"), Toast.LENGTH_SHORT).show()
                 // The IoT card's button: the button id goes to the IoT server off the main thread, and the

@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -116,6 +117,20 @@ public class RecommendationActivityTest {
         Intent feature = featurePage(started());
         assertNotNull(feature);
         assertEquals("takeout", feature.getStringExtra("feature_type"));
+    }
+
+    @Test
+    public void aboutInTheMenuOpensTheAboutPage() {
+        RecommendationActivity home = launch(new Intent(RuntimeEnvironment.getApplication(), RecommendationActivity.class)).get();
+        started();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.checkActivities(true);
+        assertTrue(shadowOf(home).clickMenuItem(R.id.about));
+        Intent about = app.getNextStartedActivity();
+        assertEquals(AboutZalnezaActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(about, 0).activityInfo.name);
+        AboutZalnezaActivity page = Robolectric.buildActivity(AboutZalnezaActivity.class, about).setup().get();
+        assertTrue(((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0) instanceof ConstraintLayout);
     }
 
     /** What the app started since the last call, most recent first. */

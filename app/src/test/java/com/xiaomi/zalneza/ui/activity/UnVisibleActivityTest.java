@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.Button;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.ClickAction;
@@ -62,5 +65,23 @@ public class UnVisibleActivityTest {
         Intent app = carryOut(JumpType.PACKAGE, "com.example.app");
         assertEquals(JumpInstallAppActivity.class.getName(), app.getComponent().getClassName());
         assertEquals("com.example.app", app.getStringExtra("package_name"));
+    }
+
+    @Test
+    public void aNewsItemOpensInItsAppWhenThatAppTakesTheLinkElseOnTheWeb() {
+        String item = "{\"action\":\"weibo\",\"weibo\":\"newsapp://item/1\",\"weibo_webVersion\":\"https://news.example/item/1\"}";
+        Intent web = carryOut(JumpType.COMMON, item);
+        assertEquals(Intent.ACTION_VIEW, web.getAction());
+        assertEquals("https://news.example/item/1", web.getDataString());
+
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("newsapp://item/1")).setPackage("com.sina.weibo");
+        ResolveInfo newsApp = new ResolveInfo();
+        newsApp.activityInfo = new ActivityInfo();
+        newsApp.activityInfo.packageName = "com.sina.weibo";
+        newsApp.activityInfo.name = "com.sina.weibo.Item";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(link, newsApp);
+        Intent app = carryOut(JumpType.COMMON, item);
+        assertEquals("newsapp://item/1", app.getDataString());
+        assertEquals("com.sina.weibo", app.getPackage());
     }
 }

@@ -417,6 +417,10 @@ public final class MessageRecord extends
      * <code>WORK_ATTENDANCE_EDUCATION = 34;</code>
      */
     WORK_ATTENDANCE_EDUCATION(34),
+    /**
+     * <code>SLEEP = 35;</code>
+     */
+    SLEEP(35),
     UNRECOGNIZED(-1),
     ;
 
@@ -560,6 +564,10 @@ public final class MessageRecord extends
      * <code>WORK_ATTENDANCE_EDUCATION = 34;</code>
      */
     public static final int WORK_ATTENDANCE_EDUCATION_VALUE = 34;
+    /**
+     * <code>SLEEP = 35;</code>
+     */
+    public static final int SLEEP_VALUE = 35;
 
 
     public final int getNumber() {
@@ -621,6 +629,7 @@ public final class MessageRecord extends
         case 32: return TRAVEL_EDUCATION;
         case 33: return WEATHER;
         case 34: return WORK_ATTENDANCE_EDUCATION;
+        case 35: return SLEEP;
         default: return null;
       }
     }

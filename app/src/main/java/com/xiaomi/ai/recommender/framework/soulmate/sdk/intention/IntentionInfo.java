@@ -2,14 +2,15 @@ package com.xiaomi.ai.recommender.framework.soulmate.sdk.intention;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 /**
- * An intention the engine derived for a topic (row of intention_info, keyed by intentionId). Text
- * columns are NOT NULL there, so text fields start empty; fromNet marks intentions pulled from the
- * server.
+ * An intention the engine derived for a topic (row of intention_info, keyed by intentionId, which
+ * starts as a random id of its own). Text columns are NOT NULL there, so the other text fields start
+ * empty; fromNet marks intentions pulled from the server.
  */
 public class IntentionInfo {
-    private String intentionId = "";
+    private String intentionId = UUID.randomUUID().toString();
     private String id = "";
     private String topicName = "";
     private String category = "";
