@@ -14,6 +14,8 @@ import android.os.RemoteException;
 
 import com.autonavi.data.service.manager.DataProtocolManager;
 import com.autonavi.data.service.model.PoiModel;
+import com.xiaomi.ai.recommender.framework.soulmate.common.api.JumpType;
+import com.xiaomi.zalneza.ui.activity.UnVisibleActivityTest;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -119,5 +121,19 @@ public class AutoNaviAbilityTest {
         await(() -> service.methods.contains("requestRoutePlan"));
         assertEquals(List.of("getAmapStatus", "getAmapStatus", "cancel", "requestRoutePlan"), service.methods);
         assertEquals(1, new JSONObject(service.bodies.get(3)).getInt("t"));
+    }
+
+    @Test
+    public void aCardsNavigationButtonRequestsTheRouteItNames() throws Exception {
+        UnVisibleActivityTest.carryOut(JumpType.COMMON, "{\"action\":\"navigation\",\"recommendSelectKey\":\"packageName\","
+                + "\"recommendSelectValue\":\"com.autonavi.minimap\",\"alternativeValue\":\"[{\\\"packageName\\\":"
+                + "\\\"com.autonavi.minimap\\\",\\\"startLon\\\":116.30,\\\"startLat\\\":39.98,\\\"endLon\\\":116.35,\\\"endLat\\\":40.01,"
+                + "\\\"endPoiName\\\":\\\"School\\\",\\\"requestMode\\\":3}]\"}");
+
+        await(() -> service.methods.contains("requestRoute"));
+        JSONObject route = new JSONObject(service.bodies.get(service.methods.indexOf("requestRoute")));
+        assertEquals("School", route.getJSONObject("endPoi").getString("poiName"));
+        assertEquals(116.35, route.getJSONObject("endPoi").getDouble("lon"), 1e-9);
+        assertEquals(3, route.getInt("requestMode"));
     }
 }

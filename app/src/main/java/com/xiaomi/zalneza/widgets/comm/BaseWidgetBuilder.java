@@ -181,8 +181,8 @@ public abstract class BaseWidgetBuilder {
             intent.putExtra(TrackKeys.offset, WidgetManagerProvider.getWidgetDisplayManager().getCurrentMessageIndex());
             boolean handleResult = handleCustomIntent(context, intent);
             Logger.info(TAG, "handleCustomIntent handleResult=" + handleResult);
-            // Tracking is recorded for subclass-handled intents and for the settings action, but
-            // not on the default invisible-activity path.
+            // Tracking is recorded here for subclass-handled intents and for the settings action;
+            // on the default path the invisible activity tracks the click it carries out.
             if (!handleResult) {
                 String action = intent.getAction();
                 Logger.info(TAG, "handleCustomIntent action=" + action);

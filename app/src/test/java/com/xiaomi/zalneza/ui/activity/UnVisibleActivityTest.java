@@ -1,6 +1,8 @@
 package com.xiaomi.zalneza.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -8,13 +10,20 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RemoteViews;
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.Button;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.ClickAction;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.JumpType;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord;
+import com.xiaomi.zalneza.access.MultipleIntentService;
 import com.xiaomi.zalneza.entity.LocalMessageRecord;
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2;
+import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder;
+import com.xiaomi.zalneza.widgets.park_asst.MiteTroStore;
+import com.xiaomi.zalneza.widgets.traffic_control.RestrictDrivingRemoteView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +31,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import app.config2.TrackKeys;
+import app.net.ServerUrls;
+import app.recommend3.ViewIds;
+import app.util.KvUtils;
 import app.widget.WidgetFactory;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import park.widget.TordeLinHelper;
 import zalneza.card.CardMessage;
 import zalneza.widgetclick.WidgetClickUtil;
 
@@ -34,7 +57,7 @@ import zalneza.widgetclick.WidgetClickUtil;
 public class UnVisibleActivityTest {
 
     /** The click of a news card's button of the given kind, as the builder hands it on; returns what the screen opened. */
-    private static Intent carryOut(JumpType kind, String value) {
+    public static Intent carryOut(JumpType kind, String value) {
         Application app = RuntimeEnvironment.getApplication();
         LocalMessageRecord r = new LocalMessageRecord(MessageRecord.newBuilder().setMessageId("n1")
                 .setFeature("news").setTopicName("news.hot").setTemplateType(MessageRecord.TEMPLATE_TYPE.JOURNALISM)
@@ -43,7 +66,13 @@ public class UnVisibleActivityTest {
         Intent click = WidgetClickUtil.createIntent(AppCaryardsWidget2x2.class);
         WidgetClickUtil.fillButtonIntent(click, Button.newBuilder().setClickAction(
                 ClickAction.newBuilder().setJumpType(kind).setValue(value)).build());
-        WidgetFactory.INSTANCE.createWidget(CardMessage.ofRecord(r)).onCustomIntent(app, click);
+        return carryOut(CardMessage.ofRecord(r), click);
+    }
+
+    /** A card's click as the widget provider hands it to the card's builder; returns what the screen opened. */
+    private static Intent carryOut(CardMessage card, Intent click) {
+        Application app = RuntimeEnvironment.getApplication();
+        WidgetFactory.INSTANCE.createWidget(card).onCustomIntent(app, click);
 
         Intent toScreen = shadowOf(app).getNextStartedActivity();
         assertEquals(UnVisibleActivity.class.getName(), toScreen.getComponent().getClassName());
@@ -83,5 +112,135 @@ public class UnVisibleActivityTest {
         Intent app = carryOut(JumpType.COMMON, item);
         assertEquals("newsapp://item/1", app.getDataString());
         assertEquals("com.sina.weibo", app.getPackage());
+    }
+
+    private static CardMessage card(String id, String topic, MessageRecord.TEMPLATE_TYPE type, Button button, String... keyValues) {
+        MessageRecord.Builder b = MessageRecord.newBuilder().setMessageId(id).setFeature(id).setTopicName(topic)
+                .setTemplateType(type).addButtons(button).addButtons24(button);
+        for (int i = 0; i < keyValues.length; i += 2) {
+            b.putTemplateData(keyValues[i], keyValues[i + 1]);
+        }
+        LocalMessageRecord r = new LocalMessageRecord(b.build());
+        r.setStatus(LocalMessageRecord.STATUS_FORMATTED);
+        return CardMessage.ofRecord(r);
+    }
+
+    /** The tap on a view of the card as its builder draws it; returns what the screen opened. */
+    private static Intent tap(CardMessage card, boolean large, int viewId) {
+        Application app = RuntimeEnvironment.getApplication();
+        BaseWidgetBuilder.RemoteViewBuilder builder = WidgetFactory.INSTANCE.createWidget(card);
+        RemoteViews views = large ? builder.updateRemoteView2x4(app, card, true) : builder.updateRemoteView2x2(app, card, true);
+        return tap(card, views, viewId);
+    }
+
+    private static Intent tap(CardMessage card, RemoteViews views, int viewId) {
+        Application app = RuntimeEnvironment.getApplication();
+        views.apply(app, new FrameLayout(app)).findViewById(viewId).performClick();
+        List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        return carryOut(card, sent.get(sent.size() - 1));
+    }
+
+    private static Button button(String packageName, String value) {
+        return Button.newBuilder().setText("Go").setClickAction(ClickAction.newBuilder().setJumpType(JumpType.INTENT)
+                .setPackageName(packageName).setValue(value)).build();
+    }
+
+    @Test
+    public void theMetroScanAndRestrictionCardsStartTheirIntents() {
+        Intent metro = tap(card("m-metro", "travel.metro", MessageRecord.TEMPLATE_TYPE.METRO,
+                button("com.app.shanghai.metro", "intent:#Intent;action=com.example.METRO_CODE;end")), false, ViewIds.contentLayout2x2);
+        assertEquals("com.example.METRO_CODE", metro.getAction());
+        // no intent on the button: the metro app, here its install page
+        Intent metroApp = tap(card("m-metro-app", "travel.metro", MessageRecord.TEMPLATE_TYPE.METRO,
+                button("com.app.shanghai.metro", "")), false, ViewIds.contentLayout2x2);
+        assertEquals(JumpInstallAppActivity.class.getName(), metroApp.getComponent().getClassName());
+        assertEquals("com.app.shanghai.metro", metroApp.getStringExtra("package_name"));
+
+        Intent scan = tap(card("m-scan", "life.scan", MessageRecord.TEMPLATE_TYPE.SCAN_CODE,
+                button("", "intent:#Intent;action=com.example.SCAN;end"), "title", "Scan"),
+                true, com.xiaomi.zalneza.widget.R.id.type_1_button_text);
+        assertEquals("com.example.SCAN", scan.getAction());
+
+        // the restriction card's shop link, or its web page when no app takes the link
+        Application app = RuntimeEnvironment.getApplication();
+        String shop = "intent:#Intent;action=com.example.SHOP;end";
+        CardMessage restriction = card("m-restrict", "travel.restrict", MessageRecord.TEMPLATE_TYPE.NEW_RESTRICT_DRIVING, button("", ""));
+        Intent click = shadowOf(new RestrictDrivingRemoteView(app, false).buildClickIntent(shop, "https://shop.example/")).getSavedIntent();
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "com.example.browser";
+        browser.activityInfo.name = "com.example.browser.Main";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/")), browser);
+        shadowOf(app).checkActivities(true);
+        assertEquals("https://shop.example/", carryOut(restriction, new Intent(click)).getDataString());
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent("com.example.SHOP"), browser);
+        assertEquals("com.example.SHOP", carryOut(restriction, new Intent(click)).getAction());
+    }
+
+    @Test
+    public void theAttendanceCardsPermissionTipOpensTheFeaturePage() {
+        Intent page = tap(card("m-att", "life_service.work_attendance.to_work_attendance_reminder",
+                MessageRecord.TEMPLATE_TYPE.ATTENDANCE, button("", "")), false, ViewIds.notificationPermissionTip);
+        assertEquals(FeatureActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("attendance", page.getStringExtra("feature_type"));
+        assertNotNull(page.getStringExtra(TrackKeys.clickContent));
+    }
+
+    @Test
+    public void aButtonOfSeveralActionsCarriesThemOutInTurnUnderTheForegroundService() {
+        Application app = RuntimeEnvironment.getApplication();
+        // the voice actions run at once, so their order shows
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            carryOut(JumpType.COMMON, "{\"action\":\"multipleIntent\",\"multipleIntentContent\":"
+                    + "\"[{\\\"action\\\":\\\"navigation\\\",\\\"intent\\\":\\\"way to work\\\"},"
+                    + "{\\\"action\\\":\\\"music\\\",\\\"main_icon_intent\\\":\\\"play jazz\\\"}]\"}");
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals(MultipleIntentService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertEquals("way to work", shadowOf(app).getNextStartedService().getStringExtra("assist_query"));
+        assertEquals("play jazz", shadowOf(app).getNextStartedService().getStringExtra("assist_query"));
+        assertEquals(MultipleIntentService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void theGenderButtonAndTheCheckedInButtonReachTheServer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        try (MockWebServer server = new MockWebServer()) {
+            server.enqueue(new MockResponse().setBody("{\"status\":200}"));
+            server.enqueue(new MockResponse().setBody("{\"status\":200}"));
+            KvUtils.putString(app, ServerUrls.SERVER_URL_KEY, server.url("/").toString());
+            carryOut(JumpType.COMMON, "{\"action\":\"updateGender\",\"UserGender\":\"female\"}");
+            RecordedRequest gender = server.takeRequest(15, TimeUnit.SECONDS);
+            assertEquals("/userPortrait/api/user/gender?gender=female", gender.getPath());
+
+            tap(card("m-att-check", "life_service.work_attendance.to_work_attendance_reminder",
+                    MessageRecord.TEMPLATE_TYPE.ATTENDANCE, button("", ""), "work_id", "w-7"), false, ViewIds.normalActionButton);
+            RecordedRequest attendance = server.takeRequest(15, TimeUnit.SECONDS);
+            assertEquals("/userPortrait/api/work/attendance/record", attendance.getPath());
+            String body = attendance.getBody().readUtf8();
+            assertTrue(body, body.contains("\"w-7\"") && body.contains("\"working\""));
+        } finally {
+            KvUtils.removeKey(app, ServerUrls.SERVER_URL_KEY);
+        }
+    }
+
+    @Test
+    public void theParkingCardEndsTheParkAndFindsTheCar() {
+        Application app = RuntimeEnvironment.getApplication();
+        CardMessage park = card("m-park", "travel.park_asst", MessageRecord.TEMPLATE_TYPE.PARK_ASST_REMINDER, button("", ""));
+        // the card's layout holds no find-car or end-park button: the helper binds their clicks to its title here
+        RemoteViews views = WidgetFactory.INSTANCE.createWidget(park).createView2x2(app);
+        TordeLinHelper.bindClickIntent(views, AppCaryardsWidget2x2.class, ViewIds.title, "park_asst.click_action.find_car",
+                "Find car", Map.of("park_asst.gcj02.longitude", "116.31", "park_asst.gcj02.latitude", "39.99"), 3001);
+        Intent map = tap(park, views, ViewIds.title);
+        assertEquals("androidamap://route/plan/?dlat=39.99&dlon=116.31&dev=0&t=2", map.getDataString());
+
+        TordeLinHelper.bindClickIntent(views, AppCaryardsWidget2x2.class, ViewIds.title, "park_asst.click_action.end_park",
+                "End", Map.of("park_asst.message_id", "m-park"), 3002);
+        tap(park, views, ViewIds.title);
+        assertTrue(MiteTroStore.getInstance().isParkEnd("m-park"));
     }
 }
