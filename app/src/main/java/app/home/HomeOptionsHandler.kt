@@ -52,8 +52,8 @@ object HomeOptionsHandler {
             }
 
             R.id.about -> {
-                // An implicit intent by action, which AboutZalnezaActivity declares.
-                activity.startActivity(Intent("com.xiaomi.zalneza.ui.activity.AboutZalnezaActivity"))
+                // By action, which AboutZalnezaActivity declares, within this app's package.
+                activity.startActivity(Intent("com.xiaomi.zalneza.ui.activity.AboutZalnezaActivity").setPackage(activity.packageName))
                 true
             }
 

@@ -166,9 +166,9 @@ object ManualAnnotationHelper {
                 .build()
         val intent = Intent()
         // Explicit component with the event serialised to JSON in the value extra; the receiving
-        // activity reads action, value and toast by these keys.
-        intent.setClassName("com.xiaomi.aireco", "com.xiaomi.aireco.ui.activity.UnVisibleActivity")
-        intent.action = "com.xiaomi.aireco.ManualAnnotationClick"
+        // activity hands action, value and toast on to the engine service, which reads these keys.
+        intent.setClassName("com.xiaomi.zalneza", "com.xiaomi.zalneza.ui.activity.UnVisibleActivity")
+        intent.action = "com.xiaomi.zalneza.ManualAnnotationClick"
         intent.putExtra("action", "trigger_event")
         intent.putExtra("value", ProtoUtils.toJson(eventMessage))
         intent.putExtra("toast", toast)

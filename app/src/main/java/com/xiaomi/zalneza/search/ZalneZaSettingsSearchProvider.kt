@@ -5,6 +5,7 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
+import com.xiaomi.zalneza.ui.activity.RecommendationActivity
 import search.provider.RawData
 import search.provider.SettingsSearchConstants
 
@@ -96,8 +97,7 @@ class ZalneZaSettingsSearchProvider : ContentProvider() {
                     SettingsSearchConstants.appName,
                     "",
                     SettingsSearchConstants.packageName,
-                    // RecommendationActivity's name (the screen waits in pending/).
-                    "com.xiaomi.zalneza.ui.activity.RecommendationActivity",
+                    RecommendationActivity::class.java.canonicalName,
                     extraMap
                 )
             )

@@ -214,6 +214,7 @@ class RecommendationFragment : RecommendationPermissionCheckFragment() {
         testEntryButton?.setOnClickListener { view ->
             val intent = Intent()
             intent.action = "com.xiaomi.aireco.test.SwitchEnvironmentActivity"
+            intent.setPackage(view.context.packageName)
             startActivity(intent)
         }
 

@@ -8,6 +8,7 @@ import app.config2.TrackEvents
 import app.config2.TrackKeys
 import app.util.Logger
 import com.xiaomi.zalneza.access.WidgetServiceLocalProxy
+import com.xiaomi.zalneza.access.ZalneZaEngineService
 import com.xiaomi.zalneza.util.ThreadUtil
 import com.xiaomi.zalneza.utils.PackageUtil
 import app.zalneza.util.LaunchUtils
@@ -36,6 +37,9 @@ class UnVisibleActivity : Activity() {
                     if (link.resolveActivity(packageManager) != null) startActivity(link)
                     else LaunchUtils.openWebPage(this, intent.getStringExtra("intent_select"))
                 }
+                // A manual annotation button: its extras (trigger_event, the event, the toast) go to the engine service.
+                "com.xiaomi.zalneza.ManualAnnotationClick" ->
+                    startService(Intent(this, ZalneZaEngineService::class.java).putExtras(intent))
                 "xiaomi.zalneza.action.toast" ->
                     Toast.makeText(this, intent.getStringExtra("value"), Toast.LENGTH_SHORT).show()
                 // The IoT card's button: the button id goes to the IoT server off the main thread, and the

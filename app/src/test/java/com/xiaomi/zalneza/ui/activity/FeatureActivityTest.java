@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import com.xiaomi.zalneza.R;
 import com.xiaomi.zalneza.function.feature.restrict_driving.RestrictDrivingFragment;
 import com.xiaomi.zalneza.ui.view.TipItemView;
+import com.xiaomi.zalneza.web.AiWebActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,6 +81,16 @@ public class FeatureActivityTest {
         shadowOf(AccountManager.get(app)).addAccount(new Account("10001", "com.xiaomi"));
         controller.pause().stop().restart().start().resume();
         assertEquals("", tipOf(activity));
+    }
+
+    @Test
+    public void guideLinkOpensTheAppsWebPage() {
+        Application app = RuntimeEnvironment.getApplication();
+        FeatureActivity page = open("restrict_driving").get();
+        page.findViewById(R.id.feature_instruction_view).findViewById(R.id.actionContainer).performClick();
+        Intent guide = shadowOf(page).getNextStartedActivity();
+        assertEquals(AiWebActivity.class.getName(),
+                app.getPackageManager().resolveActivity(guide, 0).activityInfo.name);
     }
 
     @Test

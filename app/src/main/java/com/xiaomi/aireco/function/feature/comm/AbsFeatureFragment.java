@@ -384,7 +384,7 @@ public abstract class AbsFeatureFragment extends Fragment implements FeatureCont
         // The feature key goes into the page query. The intent part starts the in-app web activity
         // as a new task (0x10000000), with display extras.
         String url = "/h5/ai-user-info-fe/#/sceneIntro?type=" + getFeatureKey()
-                + "#Intent;scheme=https;launchFlags=0x10000000;component=com.xiaomi.aireco/com.xiaomi.aireco.web.AiWebActivity;S.statusBarTextBlack=true;B.nativeLoading=true;S.navigationBarColor=%23FFFFFF;B.fromActivity=true;B.innerApp=true;end";
+                + "#Intent;scheme=https;launchFlags=0x10000000;component=com.xiaomi.zalneza/com.xiaomi.zalneza.web.AiWebActivity;S.statusBarTextBlack=true;B.nativeLoading=true;S.navigationBarColor=%23FFFFFF;B.fromActivity=true;B.innerApp=true;end";
         LaunchUtils.startIntentUri(context, ShortcutFeature.getBaseIntentUrl() + url);
     }
 

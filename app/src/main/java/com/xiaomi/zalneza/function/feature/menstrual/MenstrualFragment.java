@@ -173,6 +173,7 @@ public class MenstrualFragment extends AbsFeatureFragment {
         if (newEnableMenstrualPrivacy) {
             Intent intent = new Intent();
             intent.setAction("com.xiaomi.zalneza.ui.activity.HealthAuthorizeMenstrualActivity");
+            intent.setPackage(context.getPackageName());
             // The extra flag is added only when the inherited context is an Application. Any other
             // context starts the intent without it.
             if (context instanceof Application) {
