@@ -15,6 +15,7 @@ import app.zalneza.util.DeviceUtils
 import com.xiaomi.aireco.ability.AutoNaviAbility
 import com.xiaomi.aireco.entity.WorkAttendanceInfo
 import com.xiaomi.zalneza.access.WidgetServiceLocalProxy
+import com.xiaomi.zalneza.access.ZalneZaEngineService
 import com.xiaomi.zalneza.util.ThreadUtil
 import com.xiaomi.zalneza.utils.ComponentUtil
 import com.xiaomi.zalneza.utils.PackageUtil
@@ -23,7 +24,8 @@ import zalneza.action.ActionFactory
 
 /**
  * The screen nobody sees: a widget card's click that its builder leaves to the default handling
- * (BaseWidgetBuilder.onCustomIntent) and the app's toast requests (AppJumpUtils.showToast) arrive here;
+ * (BaseWidgetBuilder.onCustomIntent), the manual annotation buttons (ManualAnnotationHelper) and the app's toast
+ * requests (AppJumpUtils.showToast) arrive here;
  * it carries out the action the intent names (WidgetClickUtil's set*Action extras), then closes.
  */
 class UnVisibleActivity : Activity() {
@@ -112,6 +114,9 @@ class UnVisibleActivity : Activity() {
                 if (link.resolveActivity(packageManager) != null) startActivity(link)
                 else LaunchUtils.openWebPage(this, intent.getStringExtra("intent_select"))
             }
+            // A manual annotation button: its extras (trigger_event, the event, the toast) go to the engine service.
+            "com.xiaomi.zalneza.ManualAnnotationClick" ->
+                startService(Intent(this, ZalneZaEngineService::class.java).putExtras(intent))
             "xiaomi.zalneza.action.toast" ->
                 Toast.makeText(this, intent.getStringExtra("value"), Toast.LENGTH_SHORT).show()
             // The IoT card's button: the button id goes to the IoT server off the main thread, and the
