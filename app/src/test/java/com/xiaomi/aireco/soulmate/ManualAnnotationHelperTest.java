@@ -17,12 +17,9 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.EventMessage;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.LocationChangeEvent;
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.ProtoUtils;
 import com.xiaomi.aireco.utils.ManualAnnotationUtil;
+import com.xiaomi.zalneza.access.CoreAndEngineServicesTest;
 import com.xiaomi.zalneza.access.ZalneZaEngineService;
-import com.xiaomi.zalneza.storage.AppDatabase;
-import com.xiaomi.zalneza.storage.SoulmateCacheEvent;
 import com.xiaomi.zalneza.ui.activity.UnVisibleActivity;
-
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,13 +80,7 @@ public class ManualAnnotationHelperTest {
         Robolectric.buildService(ZalneZaEngineService.class, toEngine).create().startCommand(0, 1);
 
         int type = EventMessage.EventCase.LOCATION_CHANGE_EVENT.getNumber();
-        List<SoulmateCacheEvent> recorded = null;
-        for (int i = 0; i < 300 && (recorded == null || recorded.isEmpty()); i++) {
-            Thread.sleep(100);
-            recorded = AppDatabase.getInstance().getSoulmateCacheEventDao()
-                    .queryByPeriod(begin, System.currentTimeMillis(), type);
-        }
-        assertFalse(recorded.isEmpty());
+        assertFalse(CoreAndEngineServicesTest.awaitRecorded(begin, type).isEmpty());
     }
 
     /** The helper switches to the main thread: run it from another one while the main looper runs. */

@@ -52,6 +52,17 @@ public class CoreAndEngineServicesTest {
         assertNull(bootAndNextStart(app));
     }
 
+    /** The engine's events of the type recorded since begin, once there is one (or after 30 s). */
+    public static List<SoulmateCacheEvent> awaitRecorded(long begin, int type) throws InterruptedException {
+        List<SoulmateCacheEvent> recorded = null;
+        for (int i = 0; i < 300 && (recorded == null || recorded.isEmpty()); i++) {
+            Thread.sleep(100);
+            recorded = AppDatabase.getInstance().getSoulmateCacheEventDao()
+                    .queryByPeriod(begin, System.currentTimeMillis(), type);
+        }
+        return recorded;
+    }
+
     @Test
     public void triggerEventTurnsTheJsonEventIntoAnEngineEvent() throws Exception {
         CtaUtil.agreeCta();
@@ -63,13 +74,7 @@ public class CoreAndEngineServicesTest {
         Robolectric.buildService(ZalneZaEngineService.class, intent).create().startCommand(0, 1);
 
         int type = EventMessage.EventCase.SCHEDULE_EVENT.getNumber();
-        List<SoulmateCacheEvent> recorded = null;
-        for (int i = 0; i < 300 && (recorded == null || recorded.isEmpty()); i++) {
-            Thread.sleep(100);
-            recorded = AppDatabase.getInstance().getSoulmateCacheEventDao()
-                    .queryByPeriod(begin, System.currentTimeMillis(), type);
-        }
-        assertFalse(recorded.isEmpty());
+        assertFalse(awaitRecorded(begin, type).isEmpty());
     }
 
     @Test
