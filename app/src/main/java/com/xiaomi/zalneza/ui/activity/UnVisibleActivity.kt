@@ -49,14 +49,13 @@ class UnVisibleActivity : Activity() {
     private fun carryOut(action: String?, intent: Intent) {
         when (action) {
             "xiaomi.zalneza.action.url" -> LaunchUtils.openWebPage(this, intent.getStringExtra("intent"))
-            "xiaomi.zalneza.action.intent", "xiaomi.zalneza.action.metro.education" ->
+            "xiaomi.zalneza.action.intent", "xiaomi.zalneza.action.metro.education", "xiaomi.zalneza.action_scan_intent" ->
                 LaunchUtils.startIntentUri(this, intent.getStringExtra("intent"))
             "xiaomi.zalneza.action.app" -> startApp(intent.getStringExtra("value"))
             "xiaomi.zalneza.action.metro" -> intent.getStringExtra("intent").let {
                 if (it.isNullOrEmpty()) startApp(intent.getStringExtra(TrackKeys.packageName))
                 else LaunchUtils.startIntentUri(this, it)
             }
-            "xiaomi.zalneza.action_scan_intent" -> LaunchUtils.startIntentUri(this, intent.getStringExtra("intent"))
             "xiaomi.zalneza.action.restrict_jia_shi_duo" ->
                 if (!LaunchUtils.startIntentUri(this, intent.getStringExtra("jd_intent"))) {
                     LaunchUtils.openWebPage(this, intent.getStringExtra("web_intent"))

@@ -104,11 +104,7 @@ public class UnVisibleActivityTest {
         assertEquals("https://news.example/item/1", web.getDataString());
 
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("newsapp://item/1")).setPackage("com.sina.weibo");
-        ResolveInfo newsApp = new ResolveInfo();
-        newsApp.activityInfo = new ActivityInfo();
-        newsApp.activityInfo.packageName = "com.sina.weibo";
-        newsApp.activityInfo.name = "com.sina.weibo.Item";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(link, newsApp);
+        installFor(link, "com.sina.weibo", "com.sina.weibo.Item");
         Intent app = carryOut(JumpType.COMMON, item);
         assertEquals("newsapp://item/1", app.getDataString());
         assertEquals("com.sina.weibo", app.getPackage());
@@ -140,6 +136,15 @@ public class UnVisibleActivityTest {
         return carryOut(card, sent.get(sent.size() - 1));
     }
 
+    /** An app on the phone whose activity takes the intent. */
+    private static void installFor(Intent intent, String packageName, String activity) {
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = packageName;
+        info.activityInfo.name = activity;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(intent, info);
+    }
+
     private static Button button(String packageName, String value) {
         return Button.newBuilder().setText("Go").setClickAction(ClickAction.newBuilder().setJumpType(JumpType.INTENT)
                 .setPackageName(packageName).setValue(value)).build();
@@ -166,15 +171,10 @@ public class UnVisibleActivityTest {
         String shop = "intent:#Intent;action=com.example.SHOP;end";
         CardMessage restriction = card("m-restrict", "travel.restrict", MessageRecord.TEMPLATE_TYPE.NEW_RESTRICT_DRIVING, button("", ""));
         Intent click = shadowOf(new RestrictDrivingRemoteView(app, false).buildClickIntent(shop, "https://shop.example/")).getSavedIntent();
-        ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new ActivityInfo();
-        browser.activityInfo.packageName = "com.example.browser";
-        browser.activityInfo.name = "com.example.browser.Main";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/")), browser);
+        installFor(new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/")), "com.example.browser", "com.example.browser.Main");
         shadowOf(app).checkActivities(true);
         assertEquals("https://shop.example/", carryOut(restriction, new Intent(click)).getDataString());
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent("com.example.SHOP"), browser);
+        installFor(new Intent("com.example.SHOP"), "com.example.shop", "com.example.shop.Main");
         assertEquals("com.example.SHOP", carryOut(restriction, new Intent(click)).getAction());
     }
 
