@@ -59,6 +59,8 @@ public class CoreAndEngineServicesTest {
             Thread.sleep(100);
             recorded = AppDatabase.getInstance().getSoulmateCacheEventDao()
                     .queryByPeriod(begin, System.currentTimeMillis(), type);
+            // the DAO names its last argument limit: keep only the events of this type
+            if (recorded != null) recorded.removeIf(event -> event.getType() != type);
         }
         return recorded;
     }
