@@ -32,10 +32,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import app.config2.TrackKeys;
+import app.mitetro.widget.MiteTroWidgetTest;
 import app.net.ServerUrls;
 import app.recommend3.ViewIds;
 import app.util.KvUtils;
@@ -45,7 +45,6 @@ import io.reactivex.schedulers.Schedulers;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
-import park.widget.TordeLinHelper;
 import zalneza.card.CardMessage;
 import zalneza.widgetclick.WidgetClickUtil;
 
@@ -229,18 +228,13 @@ public class UnVisibleActivityTest {
 
     @Test
     public void theParkingCardEndsTheParkAndFindsTheCar() {
-        Application app = RuntimeEnvironment.getApplication();
-        CardMessage park = card("m-park", "travel.park_asst", MessageRecord.TEMPLATE_TYPE.PARK_ASST_REMINDER, button("", ""));
-        // the card's layout holds no find-car or end-park button: the helper binds their clicks to its title here
-        RemoteViews views = WidgetFactory.INSTANCE.createWidget(park).createView2x2(app);
-        TordeLinHelper.bindClickIntent(views, AppCaryardsWidget2x2.class, ViewIds.title, "park_asst.click_action.find_car",
-                "Find car", Map.of("park_asst.gcj02.longitude", "116.31", "park_asst.gcj02.latitude", "39.99"), 3001);
-        Intent map = tap(park, views, ViewIds.title);
+        // a park of ten minutes ago with no record and a found position: the card shows find car and end park
+        CardMessage park = MiteTroWidgetTest.parked("m-park", 10);
+        MiteTroWidgetTest.positionFound("Mall car park", "116.31", "39.99");
+        Intent map = tap(park, false, ViewIds.findCarButton);
         assertEquals("androidamap://route/plan/?dlat=39.99&dlon=116.31&dev=0&t=2", map.getDataString());
 
-        TordeLinHelper.bindClickIntent(views, AppCaryardsWidget2x2.class, ViewIds.title, "park_asst.click_action.end_park",
-                "End", Map.of("park_asst.message_id", "m-park"), 3002);
-        tap(park, views, ViewIds.title);
+        tap(park, true, ViewIds.findCarEndParkButton);
         assertTrue(MiteTroStore.getInstance().isParkEnd("m-park"));
     }
 }
