@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
@@ -77,6 +78,8 @@ public class WidgetBuildersB6Test {
         assertEquals("Milk", text(large, ViewIds.firstItemName));
         assertEquals("剩余3天", text(large, ViewIds.firstItemDesc));
         assertEquals("今日到期", text(large, ViewIds.secondItemDesc));
+        // the next-card tap area shows its icon
+        assertNotNull(((ImageView) large.findViewById(ViewIds.cutImage)).getDrawable());
 
         // one expired food: the 2x2 card says it in one sentence
         data.put("type", "2");
