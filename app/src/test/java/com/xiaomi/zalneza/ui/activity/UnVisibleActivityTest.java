@@ -125,11 +125,6 @@ public class UnVisibleActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         BaseWidgetBuilder.RemoteViewBuilder builder = WidgetFactory.INSTANCE.createWidget(card);
         RemoteViews views = large ? builder.updateRemoteView2x4(app, card, true) : builder.updateRemoteView2x2(app, card, true);
-        return tap(card, views, viewId);
-    }
-
-    private static Intent tap(CardMessage card, RemoteViews views, int viewId) {
-        Application app = RuntimeEnvironment.getApplication();
         views.apply(app, new FrameLayout(app)).findViewById(viewId).performClick();
         List<Intent> sent = shadowOf(app).getBroadcastIntents();
         return carryOut(card, sent.get(sent.size() - 1));
