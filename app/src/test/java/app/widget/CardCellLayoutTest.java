@@ -1,0 +1,143 @@
+package app.widget;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RemoteViews;
+import android.widget.TextView;
+
+import com.xiaomi.ai.recommender.framework.soulmate.common.api.Button;
+import com.xiaomi.ai.recommender.framework.soulmate.common.api.ClickAction;
+import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord;
+import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord.TEMPLATE_TYPE;
+import com.xiaomi.zalneza.entity.LocalMessageRecord;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.displaywidget.MessagePreparer;
+import app.displaywidget.PrepareMessageResult;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import zalneza.card.CardMessage;
+
+/**
+ * Cards drawn as the display manager draws them and laid out in the cell a launcher gives the widget on a phone
+ * about 390 dp wide: each shown text lies inside the cell with room for its text, and each shown button background
+ * takes room. Native graphics give text its real size.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CardCellLayoutTest {
+    private static final TEMPLATE_TYPE[] TYPES = {TEMPLATE_TYPE.MEDICINE, TEMPLATE_TYPE.MEDICINE_EDUCATION,
+            TEMPLATE_TYPE.ATTENDANCE, TEMPLATE_TYPE.FOOD_EXPIRATION, TEMPLATE_TYPE.BOARDING_REMINDER,
+            TEMPLATE_TYPE.TRAVEL_EDUCATION, TEMPLATE_TYPE.WORK_ATTENDANCE_EDUCATION, TEMPLATE_TYPE.NEW_RESTRICT_DRIVING,
+            TEMPLATE_TYPE.RESTRICT_DRIVING, TEMPLATE_TYPE.SUBWAY_EDUCATION, TEMPLATE_TYPE.SCHEDULE_EDUCATION,
+            TEMPLATE_TYPE.COUNT_DOWN_DAY_EDUCATION, TEMPLATE_TYPE.ANNIVERSARY_EDUCATION, TEMPLATE_TYPE.IOT,
+            TEMPLATE_TYPE.PARK_ASST_EDUCATION, TEMPLATE_TYPE.PICTURE, TEMPLATE_TYPE.METRO, TEMPLATE_TYPE.PARK_ASST_REMINDER};
+    private static final String[] BACKGROUNDS = {"button_first_bg", "button_second_bg", "button1Background",
+            "button2Background", "button_two_background", "button2Bg", "rightButtonBg", "firstButtonBackground",
+            "secondButtonBackground"};
+
+    private static Button link(String text, String url) {
+        return Button.newBuilder().setText(text).setTextColor("#000000").setBackgroundColor("#FFFFFF")
+                .setClickAction(ClickAction.newBuilder().setValue(url)).build();
+    }
+
+    /** A card of the type with the texts, colours and buttons that cards carry, and the data its type needs. */
+    private static CardMessage card(TEMPLATE_TYPE type) {
+        MessageRecord.Builder b = MessageRecord.newBuilder().setMessageId("cell-" + type).setFeature("cell-" + type)
+                .setTopicName("cell.card").setTemplateType(type).setBeginTime(System.currentTimeMillis());
+        String[] data = {"title", "Card title here", "sub_title", "A subtitle for the card", "title_2x2", "Small title",
+                "sub_title_2x2", "Small subtitle", "text_color", "#000000", "text_color_dark", "#FFFFFF",
+                "title_color", "#000000", "sub_title_color", "#333333", "tip_text", "A tip"};
+        for (int i = 0; i < data.length; i += 2) {
+            b.putTemplateData(data[i], data[i + 1]);
+        }
+        if (type == TEMPLATE_TYPE.MEDICINE) {
+            b.putTemplateData("medicine_data", "[{\"name\":\"Aspirin\",\"count\":\"1 pill\",\"time\":\"08:00\"}]")
+                    .putTemplateData("card_status", "0");
+        } else if (type == TEMPLATE_TYPE.FOOD_EXPIRATION) {
+            b.putTemplateData("food_data", "[{\"id\":1,\"name\":\"Milk\",\"remainingDay\":3}]").putTemplateData("type", "1");
+        } else if (type == TEMPLATE_TYPE.ATTENDANCE) {
+            b.putTemplateData("work_id", "w1");
+        } else if (type == TEMPLATE_TYPE.METRO) {
+            b.putTemplateData("address", "{\"Line 1\":\"#FF0000\",\"Line 2\":\"#00AA00\"}");
+        } else if (type == TEMPLATE_TYPE.PARK_ASST_REMINDER) {
+            b.putTemplateData("need_get_off_reminder", "1").putTemplateData("dataContent", "Take the umbrella");
+        }
+        Button open = link("Open", "https://example.org/open");
+        Button later = link("Later", "https://example.org/later");
+        b.addButtons(open).addButtons(later).addButtons22(open).addButtons22(later).addButtons24(open).addButtons24(later)
+                .setBackgroundButton(link("", "https://example.org/card"));
+        LocalMessageRecord r = new LocalMessageRecord(b.build());
+        r.setStatus(LocalMessageRecord.STATUS_FORMATTED);
+        return CardMessage.ofRecord(r);
+    }
+
+    /** The ids of the views in {@code v} that show and lie outside the cell or have no room for what they hold. */
+    private static void misplaced(View v, View root, int width, int height, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                misplaced(((ViewGroup) v).getChildAt(i), root, width, height, out);
+            }
+        }
+        if (v.getId() == View.NO_ID || v.getId() == android.R.id.background) {
+            return;
+        }
+        String name = v.getResources().getResourceEntryName(v.getId());
+        int x = 0;
+        int y = 0;
+        for (View p = v; p != root; p = (View) p.getParent()) {
+            x += p.getLeft();
+            y += p.getTop();
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            TextView t = (TextView) v;
+            int room = t.getHeight() - t.getPaddingTop() - t.getPaddingBottom();
+            if (x < 0 || y < 0 || x + t.getWidth() > width || y + t.getHeight() > height || t.getWidth() == 0
+                    || t.getLayout() == null || t.getLayout().getHeight() > room) {
+                out.add(name + " at " + x + "," + y + " " + t.getWidth() + "x" + t.getHeight());
+            }
+        } else if (java.util.Arrays.asList(BACKGROUNDS).contains(name) && (v.getWidth() <= 1 || v.getHeight() == 0)) {
+            out.add(name + " " + v.getWidth() + "x" + v.getHeight());
+        }
+    }
+
+    @Test
+    public void eachShownTextOfTheCardsLiesInsideItsCell() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        List<String> misplaced = new ArrayList<>();
+        for (TEMPLATE_TYPE type : TYPES) {
+            PrepareMessageResult prepared = (PrepareMessageResult) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, cont) -> new MessagePreparer().prepareMessage(card(type), cont));
+            for (boolean large : new boolean[] {false, true}) {
+                RemoteViews views = large ? prepared.getRemoteViews2x4() : prepared.getRemoteViews2x2();
+                int width = large ? 350 : 170;
+                View root = views.apply(context, new FrameLayout(context));
+                root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(170, View.MeasureSpec.EXACTLY));
+                root.layout(0, 0, width, 170);
+                List<String> wrong = new ArrayList<>();
+                misplaced(root, root, width, 170, wrong);
+                if (!wrong.isEmpty()) {
+                    misplaced.add(type + (large ? " 2x4 " : " 2x2 ")
+                            + context.getResources().getResourceEntryName(views.getLayoutId()) + ": " + wrong);
+                }
+            }
+        }
+        assertTrue(String.join("\n", misplaced), misplaced.isEmpty());
+    }
+}
