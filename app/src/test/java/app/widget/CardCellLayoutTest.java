@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.displaywidget.MessagePreparer;
@@ -111,7 +112,7 @@ public class CardCellLayoutTest {
                     || t.getLayout() == null || t.getLayout().getHeight() > room) {
                 out.add(name + " at " + x + "," + y + " " + t.getWidth() + "x" + t.getHeight());
             }
-        } else if (java.util.Arrays.asList(BACKGROUNDS).contains(name) && (v.getWidth() <= 1 || v.getHeight() == 0)) {
+        } else if (Arrays.asList(BACKGROUNDS).contains(name) && (v.getWidth() <= 1 || v.getHeight() == 0)) {
             out.add(name + " " + v.getWidth() + "x" + v.getHeight());
         }
     }
