@@ -3,7 +3,11 @@ package app.widget;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Application;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RemoteViews;
@@ -20,6 +24,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import app.displaywidget.MessagePreparer;
+import app.guide.message.GuideMessageFactory;
+import com.xiaomi.zalneza.util.ThreadUtil;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import app.recommend3.ViewIds;
 import zalneza.card.CardMessage;
@@ -67,5 +79,20 @@ public class WidgetBuildersB2Test {
         View small = render(card, false);
         assertEquals("", text(small, ViewIds.title));
         assertEquals("开启定位权限", text(small, ViewIds.button_text_2x2));
+    }
+
+    @Test
+    public void metroGuideWithLocationGrantedLeavesTheWorkThreadRunning() throws Exception {
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        shadowOf(context.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        LocalMessageRecord r = new LocalMessageRecord(GuideMessageFactory.INSTANCE.createBrivaLioGuide().build());
+        r.setStatus(LocalMessageRecord.STATUS_FORMATTED);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> new MessagePreparer().prepareMessage(CardMessage.ofRecord(r), cont));
+
+        // the guide has no recent app intent; the posted guide message must not end the work thread
+        CountDownLatch later = new CountDownLatch(1);
+        ThreadUtil.postOnWorkThread(later::countDown);
+        assertTrue(later.await(5, TimeUnit.SECONDS));
     }
 }

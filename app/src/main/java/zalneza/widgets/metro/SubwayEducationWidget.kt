@@ -395,8 +395,8 @@ class SubwayEducationWidget : BaseWidgetBuilder() {
                 val messageRecord: MessageRecord
                 val messageRecord1: MessageRecord.Builder =
                     GuideMessageFactory.createBrivaLioGuide()
-                messageRecord1.putTemplateData("recent_use_app_intent", jumpIntent)
-                messageRecord1.putTemplateData("recent_use_app_package_name", appPackageName)
+                jumpIntent?.let { messageRecord1.putTemplateData("recent_use_app_intent", it) }
+                appPackageName?.let { messageRecord1.putTemplateData("recent_use_app_package_name", it) }
                 messageRecord = messageRecord1.build()
                 // The insert is done before the shown message is marked prepared.
                 MessageRecordRepository.getInstance()

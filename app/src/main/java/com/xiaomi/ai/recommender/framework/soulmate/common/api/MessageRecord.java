@@ -421,6 +421,10 @@ public final class MessageRecord extends
      * <code>SLEEP = 35;</code>
      */
     SLEEP(35),
+    /**
+     * <code>TRAVEL_SCENE = 36;</code>
+     */
+    TRAVEL_SCENE(36),
     UNRECOGNIZED(-1),
     ;
 
@@ -568,6 +572,10 @@ public final class MessageRecord extends
      * <code>SLEEP = 35;</code>
      */
     public static final int SLEEP_VALUE = 35;
+    /**
+     * <code>TRAVEL_SCENE = 36;</code>
+     */
+    public static final int TRAVEL_SCENE_VALUE = 36;
 
 
     public final int getNumber() {
@@ -630,6 +638,7 @@ public final class MessageRecord extends
         case 33: return WEATHER;
         case 34: return WORK_ATTENDANCE_EDUCATION;
         case 35: return SLEEP;
+        case 36: return TRAVEL_SCENE;
         default: return null;
       }
     }
