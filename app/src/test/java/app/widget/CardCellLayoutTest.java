@@ -80,9 +80,27 @@ public class CardCellLayoutTest {
         Button later = link("Later", "https://example.org/later");
         b.addButtons(open).addButtons(later).addButtons22(open).addButtons22(later).addButtons24(open).addButtons24(later)
                 .setBackgroundButton(link("", "https://example.org/card"));
+        return formatted(b);
+    }
+
+    private static CardMessage formatted(MessageRecord.Builder b) {
         LocalMessageRecord r = new LocalMessageRecord(b.build());
         r.setStatus(LocalMessageRecord.STATUS_FORMATTED);
         return CardMessage.ofRecord(r);
+    }
+
+    /** A card of the type and topic with the template data, given as key and value pairs, and the buttons in every list. */
+    private static CardMessage full(TEMPLATE_TYPE type, String topic, String[] data, Button... buttons) {
+        MessageRecord.Builder b = MessageRecord.newBuilder().setMessageId("full-" + type + "-" + topic)
+                .setFeature("full-" + type).setTopicName(topic).setTemplateType(type)
+                .setBeginTime(System.currentTimeMillis()).setBackgroundButton(link("", "https://example.org/card"));
+        for (int i = 0; i < data.length; i += 2) {
+            b.putTemplateData(data[i], data[i + 1]);
+        }
+        for (Button button : buttons) {
+            b.addButtons(button).addButtons22(button).addButtons24(button);
+        }
+        return formatted(b);
     }
 
     /** The ids of the views in {@code v} that show and lie outside the cell or have no room for what they hold. */
@@ -114,31 +132,51 @@ public class CardCellLayoutTest {
             }
         } else if (Arrays.asList(BACKGROUNDS).contains(name) && (v.getWidth() <= 1 || v.getHeight() == 0)) {
             out.add(name + " " + v.getWidth() + "x" + v.getHeight());
+        } else if (!(v instanceof ViewGroup) && !(v instanceof TextView) && v.getWidth() > 0 && v.getHeight() > 0
+                && (x < 0 || y < 0 || x + v.getWidth() > width || y + v.getHeight() > height)) {
+            out.add(name + " at " + x + "," + y + " " + v.getWidth() + "x" + v.getHeight());
+        }
+    }
+
+    /** Adds to {@code misplaced} the views of the card, drawn by the display manager in both cells, that are misplaced. */
+    private static void check(String label, CardMessage card, List<String> misplaced) throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        PrepareMessageResult prepared = (PrepareMessageResult) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> new MessagePreparer().prepareMessage(card, cont));
+        for (boolean large : new boolean[] {false, true}) {
+            RemoteViews views = large ? prepared.getRemoteViews2x4() : prepared.getRemoteViews2x2();
+            int width = large ? 350 : 170;
+            View root = views.apply(context, new FrameLayout(context));
+            root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(170, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, width, 170);
+            List<String> wrong = new ArrayList<>();
+            misplaced(root, root, width, 170, wrong);
+            if (!wrong.isEmpty()) {
+                misplaced.add(label + (large ? " 2x4 " : " 2x2 ")
+                        + context.getResources().getResourceEntryName(views.getLayoutId()) + ": " + wrong);
+            }
         }
     }
 
     @Test
     public void eachShownTextOfTheCardsLiesInsideItsCell() throws Exception {
-        Application context = RuntimeEnvironment.getApplication();
         List<String> misplaced = new ArrayList<>();
         for (TEMPLATE_TYPE type : TYPES) {
-            PrepareMessageResult prepared = (PrepareMessageResult) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                    (scope, cont) -> new MessagePreparer().prepareMessage(card(type), cont));
-            for (boolean large : new boolean[] {false, true}) {
-                RemoteViews views = large ? prepared.getRemoteViews2x4() : prepared.getRemoteViews2x2();
-                int width = large ? 350 : 170;
-                View root = views.apply(context, new FrameLayout(context));
-                root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(170, View.MeasureSpec.EXACTLY));
-                root.layout(0, 0, width, 170);
-                List<String> wrong = new ArrayList<>();
-                misplaced(root, root, width, 170, wrong);
-                if (!wrong.isEmpty()) {
-                    misplaced.add(type + (large ? " 2x4 " : " 2x2 ")
-                            + context.getResources().getResourceEntryName(views.getLayoutId()) + ": " + wrong);
-                }
-            }
+            check(type.toString(), card(type), misplaced);
         }
         assertTrue(String.join("\n", misplaced), misplaced.isEmpty());
     }
+
+    // ---- cards with their full content: lists at their longest, every key their builder reads ----
+
+    // news, metro
+
+    // weather, scan code
+
+    // travel, flag, flag education
+
+    // schedule, work schedule, attendance
+
+    // parking, IoT, menstrual guide
 }
