@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord;
 import com.xiaomi.zalneza.entity.LocalMessageRecord;
+import com.xiaomi.zalneza.util.ThreadUtil;
 import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder;
 
 import org.junit.Test;
@@ -27,12 +28,7 @@ import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import app.displaywidget.MessagePreparer;
 import app.guide.message.GuideMessageFactory;
-import com.xiaomi.zalneza.util.ThreadUtil;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-
 import app.recommend3.ViewIds;
 import zalneza.card.CardMessage;
 import zalneza.widgets.metro.SubwayEducationWidget;
@@ -87,8 +83,7 @@ public class WidgetBuildersB2Test {
         shadowOf(context.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         LocalMessageRecord r = new LocalMessageRecord(GuideMessageFactory.INSTANCE.createBrivaLioGuide().build());
         r.setStatus(LocalMessageRecord.STATUS_FORMATTED);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, cont) -> new MessagePreparer().prepareMessage(CardMessage.ofRecord(r), cont));
+        render(CardMessage.ofRecord(r), true);
 
         // the guide has no recent app intent; the posted guide message must not end the work thread
         CountDownLatch later = new CountDownLatch(1);
