@@ -3,6 +3,7 @@ package app.widget;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -171,6 +172,42 @@ public class CardCellLayoutTest {
     // ---- cards with their full content: lists at their longest, every key their builder reads ----
 
     // news, metro
+
+    @Test
+    public void newsShowsItsFourItemsInRowsInLightAndDarkMode() throws Exception {
+        String[] items = {"多地迎来今年首场大范围降雪", "新能源汽车下乡活动今日正式启动", "国产大飞机完成首次商业载客", "春运火车票今日起在网上开始发售"};
+        List<String> data = new ArrayList<>(Arrays.asList("title", "今日热点新闻", "text_color", "#FF000000",
+                "text_color_dark", "#FFFFFFFF"));
+        for (int i = 1; i <= 4; i++) {
+            data.addAll(Arrays.asList("journalismContent_" + i, items[i - 1], "heatContent_" + i, "482.6万",
+                    "isBao_" + i, String.valueOf(i == 1), "journalismClick_" + i,
+                    "{\"weibo\":\"sinaweibo://detail?id=" + i + "\",\"weibo_webVersion\":\"https://m.weibo.cn/" + i + "\"}"));
+        }
+        List<String> misplaced = new ArrayList<>();
+        for (int dark = 0; dark <= 1; dark++) {
+            Settings.System.putInt(RuntimeEnvironment.getApplication().getContentResolver(), "dark_mode_enable", dark);
+            check("JOURNALISM dark " + dark, full(TEMPLATE_TYPE.JOURNALISM, "news.hot.journalism",
+                    data.toArray(new String[0])), misplaced);
+        }
+        assertTrue(String.join("\n", misplaced), misplaced.isEmpty());
+    }
+
+    @Test
+    public void metroShowsItsStationAndItsSixOrThreeLinesWithAndWithoutAnIntentButton() throws Exception {
+        String six = "{\"1号线\":\"#FFE4002B\",\"2号线\":\"#FF97D700\",\"4号线\":\"#FF5F259F\","
+                + "\"8号线\":\"#FF009EDB\",\"10号线\":\"#FFC4A5DE\",\"19号线\":\"#FF00B2A9\"}";
+        String three = "{\"1号线\":\"#FFE4002B\",\"2号线\":\"#FF97D700\",\"19号线\":\"#FF00B2A9\"}";
+        Button code = link("乘车码", "intent:#Intent;action=com.example.METRO_CODE;end");
+        List<String> misplaced = new ArrayList<>();
+        for (String address : new String[] {six, three}) {
+            String[] data = {"city", "上海", "info", "人民广场地铁站", "info_2x2", "人民广场站", "address", address};
+            check("METRO " + address.split(",").length + " lines", full(TEMPLATE_TYPE.METRO, "travel.metro", data, code),
+                    misplaced);
+            check("METRO " + address.split(",").length + " lines, no button",
+                    full(TEMPLATE_TYPE.METRO, "travel.metro", data), misplaced);
+        }
+        assertTrue(String.join("\n", misplaced), misplaced.isEmpty());
+    }
 
     // weather, scan code
 
