@@ -3,6 +3,7 @@ package app.widget;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -21,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -29,6 +32,11 @@ import app.displaywidget.MessagePreparer;
 import app.displaywidget.PrepareMessageResult;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 import zalneza.card.CardMessage;
 
 /**
@@ -175,6 +183,86 @@ public class CardCellLayoutTest {
     // weather, scan code
 
     // travel, flag, flag education
+
+    @Test
+    public void theTravelSceneWithFiveForecastsLiesInsideItsCell() throws Exception {
+        String forecast = "[{\"time\":\"18:30\",\"duration\":42},{\"time\":\"18:45\",\"duration\":38},"
+                + "{\"time\":\"19:00\",\"duration\":35},{\"time\":\"19:15\",\"duration\":31},"
+                + "{\"time\":\"19:30\",\"duration\":27}]";
+        String[][] states = {{"travel.commute.drive_home_before_boarding_reminder_rc04", "回家预计需42分钟"},
+                {"travel.commute.road_condition", "去公司预计需35分钟"}};
+        List<String> misplaced = new ArrayList<>();
+        for (String[] state : states) {
+            check("TRAVEL_SCENE " + state[0], full(TEMPLATE_TYPE.TRAVEL_SCENE, state[0], new String[] {
+                    "title", "下班回家路况预测", "title_2x2", state[1], "jam_label", "前方拥堵",
+                    "data_source", "数据来自高德地图", "duration_forecast", forecast}), misplaced);
+        }
+        assertTrue(String.join("\n", misplaced), misplaced.isEmpty());
+    }
+
+    /** A local server that answers every path with a small PNG, so that template images given as URLs load. */
+    private static MockWebServer images() throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF3482FF);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody(new Buffer().write(png.toByteArray()));
+            }
+        });
+        server.start();
+        return server;
+    }
+
+    /** The data with the flag cards' eight image keys, each an image of the server. */
+    private static String[] withImages(MockWebServer server, String... data) {
+        List<String> all = new ArrayList<>(Arrays.asList(data));
+        for (String size : new String[] {"2x2", "2x4"}) {
+            for (String key : new String[] {"bg_img_", "insert_img_"}) {
+                all.addAll(Arrays.asList(key + size, server.url("/" + key + size + ".png").toString(),
+                        key + size + "_dark", server.url("/" + key + size + "_dark.png").toString()));
+            }
+        }
+        return all.toArray(new String[0]);
+    }
+
+    @Test
+    public void theFlagWithItsCountLiesInsideItsCell() throws Exception {
+        List<String> misplaced = new ArrayList<>();
+        try (MockWebServer server = images()) {
+            for (String num : new String[] {"128", ""}) {
+                check("FLAG_TEMPLATE num=" + num, full(TEMPLATE_TYPE.FLAG_TEMPLATE, "flag.daily.reading",
+                        withImages(server, "title", "每天阅读三十分钟", "title_2x2", "坚持每日阅读",
+                                "sub_title", "今天也要记得打卡哦", "sub_title_2x2", "今天记得打卡",
+                                "text_color", "#FF000000", "text_color_dark", "#FFFFFFFF", "num_text_color", "#FF3482FF",
+                                "num_text_color_dark", "#FF5B9BFF", "num", num, "unit", "天", "date_flag", "已坚持")),
+                        misplaced);
+            }
+        }
+        assertTrue(String.join("\n", misplaced), misplaced.isEmpty());
+    }
+
+    @Test
+    public void theFlagEducationWithItsImagesAndButtonsLiesInsideItsCell() throws Exception {
+        List<String> misplaced = new ArrayList<>();
+        try (MockWebServer server = images()) {
+            String icon = server.url("/button_icon.png").toString();
+            Button create = link("立即创建", "https://example.org/flag/create").toBuilder().setIcon(icon)
+                    .setIconDark(icon).build();
+            Button sample = link("看看示例", "https://example.org/flag/sample");
+            String[] data = withImages(server, "title", "立个小目标每天打卡", "title_2x2", "立一个小目标",
+                    "sub_title", "坚持下去，记录每一天的成长", "sub_title_2x2", "每天打卡记录成长",
+                    "text_color", "#FF000000", "text_color_dark", "#FFFFFFFF");
+            check("FLAG_EDUCATION 1 button", full(TEMPLATE_TYPE.FLAG_EDUCATION, "flag.education", data, create),
+                    misplaced);
+            check("FLAG_EDUCATION 2 buttons", full(TEMPLATE_TYPE.FLAG_EDUCATION, "flag.education", data, create, sample),
+                    misplaced);
+        }
+        assertTrue(String.join("\n", misplaced), misplaced.isEmpty());
+    }
 
     // schedule, work schedule, attendance
 
