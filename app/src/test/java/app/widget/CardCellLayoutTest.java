@@ -1,8 +1,11 @@
 package app.widget;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -173,6 +176,60 @@ public class CardCellLayoutTest {
     // news, metro
 
     // weather, scan code
+
+    @Test
+    public void weatherWithItsRemindersAndLocationTipLiesInsideItsCell() throws Exception {
+        List<String> misplaced = new ArrayList<>();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        String rain = "{\"icon\":\"\",\"text\":\"暴雨橙色预警\",\"textColor\":\"#FFFF8A00\",\"backgroundColor\":\"#FFFF8A00\"}";
+        String heat = "{\"icon\":\"\",\"text\":\"高温黄色预警\",\"textColor\":\"#FFFFB800\",\"backgroundColor\":\"#FFFFB800\"}";
+        for (boolean tip : new boolean[] {true, false}) {
+            if (tip) {
+                shadowOf(app).denyPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+            } else {
+                shadowOf(app).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+            }
+            for (String type : new String[] {"", "雷阵雨"}) {
+                for (int n = 0; n <= 2; n++) {
+                    List<String> data = new ArrayList<>(Arrays.asList("title", "北京海淀今日天气", "title_2x2", "海淀今日天气",
+                            "sub_title", "多云转晴 东南风三级", "third_title", "空气良 湿度百分之四十", "fourth_title", "26°",
+                            "fifth_title", "18° / 27°", "sixth_title", "傍晚有阵雨记得带伞", "text_color", "#FF000000"));
+                    if (!type.isEmpty()) {
+                        data.addAll(Arrays.asList("weather_type", type));
+                    }
+                    String reminders = n == 0 ? null : "[" + rain + (n == 2 ? "," + heat : "") + "]";
+                    if (reminders != null) {
+                        data.addAll(Arrays.asList("extremeWeather22", reminders, "extremeWeather24", reminders));
+                    }
+                    check("WEATHER tip " + tip + " type " + type + " reminders " + n,
+                            full(TEMPLATE_TYPE.WEATHER, "weather.daily", data.toArray(new String[0])), misplaced);
+                }
+            }
+        }
+        assertTrue(String.join("\n", misplaced), misplaced.isEmpty());
+    }
+
+    @Test
+    public void scanCodeWithTwoToFiveButtonsLiesInsideItsCell() throws Exception {
+        List<String> misplaced = new ArrayList<>();
+        String[] texts = {"微信扫一扫", "付款乘车都能用", "支付宝扫码", "扫码领取优惠", "云闪付", "银行卡付款", "乘车码", "公交地铁直达",
+                "健康码", "出行查验"};
+        Button[] buttons = new Button[5];
+        for (int i = 0; i < buttons.length; i++) {
+            buttons[i] = link(texts[2 * i], "https://example.org/scan" + i).toBuilder().setSubText(texts[2 * i + 1]).build();
+        }
+        for (int count : new int[] {2, 4, 5}) {
+            for (boolean recommend : new boolean[] {false, true}) {
+                String[] data = recommend
+                        ? new String[] {"title", "到店扫码更方便", "sub_title", "打开常用扫码应用", "is_recommend", "1"}
+                        : new String[] {"title", "到店扫码更方便", "sub_title", "打开常用扫码应用"};
+                check("SCAN_CODE " + count + " buttons recommend " + recommend, full(TEMPLATE_TYPE.SCAN_CODE,
+                        "life_service.scan_QR_code_service.scan_code_allday", data, Arrays.copyOf(buttons, count)), misplaced);
+            }
+        }
+        assertTrue(String.join("\n", misplaced), misplaced.isEmpty());
+    }
 
     // travel, flag, flag education
 
