@@ -1,8 +1,10 @@
 package app.widget;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.NotificationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -13,7 +15,9 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.Button;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.ClickAction;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord.TEMPLATE_TYPE;
+import com.xiaomi.zalneza.R;
 import com.xiaomi.zalneza.entity.LocalMessageRecord;
+import com.xiaomi.zalneza.utils.TimeUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -177,6 +181,81 @@ public class CardCellLayoutTest {
     // travel, flag, flag education
 
     // schedule, work schedule, attendance
+
+    /** {@code count} hour-long events of the phone's own calendar, one an hour from {@code start}. */
+    private static String events(int count, long start) {
+        String[] titles = {"和产品组讨论新版本需求", "去银行办理信用卡业务", "给妈妈打电话问候身体", "下午项目进度评审会议",
+                "取回干洗店里的西装外套", "预约周末家庭聚餐餐厅", "提交本季度差旅报销单", "参加孩子学校的家长会",
+                "整理下周出差要带的资料", "健身房私教课程训练", "晚上去看牙医复诊检查"};
+        StringBuilder s = new StringBuilder("[");
+        for (int i = 0; i < count; i++) {
+            long begin = start + i * 3600_000L;
+            s.append(i == 0 ? "" : ",").append("{\"instanceID\":").append(i + 1).append(",\"calID\":1,\"eventID\":")
+                    .append(i + 1).append(",\"title\":\"").append(titles[i]).append("\",\"start\":").append(begin)
+                    .append(",\"end\":").append(begin + 3600_000L).append(",\"allDay\":0,\"rRule\":\"\",")
+                    .append("\"accountName\":\"account_name_local\",\"accountType\":\"LOCAL\",")
+                    .append("\"description\":\"\",\"eventLocation\":\"\"}");
+        }
+        return s.append("]").toString();
+    }
+
+    @Test
+    public void theScheduleCardDrawsItsRowsInsideTheCell() throws Exception {
+        List<String> misplaced = new ArrayList<>();
+        long tomorrow = TimeUtils.getEndOfDate(System.currentTimeMillis()) + 8 * 3600_000L;
+        for (String day : new String[] {"today", "tomorrow"}) {
+            for (int count : new int[] {2, 5, 11}) {
+                String[] data = {"title", "今天要做的几件事", "title_2x2", "今日日程",
+                        "dataContent", events(count, day.equals("today") ? System.currentTimeMillis() + 600_000L : tomorrow)};
+                check(day + " " + count, full(TEMPLATE_TYPE.EVENT_REMINDER,
+                        "life_service.schedule_reminder." + day + "_schedule_reminder", data), misplaced);
+            }
+        }
+        assertTrue(String.join("\n", misplaced), misplaced.isEmpty());
+    }
+
+    @Test
+    public void theWorkScheduleCardShowsItsDelayTextInEachType() throws Exception {
+        String[] topics = {"to_work", "off_work", "to_home", "off_home", "to_company", "off_company"};
+        List<String> misplaced = new ArrayList<>();
+        for (int type = 1; type <= 6; type++) {
+            String[] data = {"title", "出门前记得这几件事", "title_2x2", "出门提醒", "type", String.valueOf(type),
+                    "dataContent", events(3, System.currentTimeMillis() + 600_000L), "isDelay", "1"};
+            String topic = "life_service.schedule_reminder." + topics[type - 1] + "_reminder";
+            check("type " + type, full(TEMPLATE_TYPE.CALENDAR_WORK, topic, Arrays.copyOf(data, 8)), misplaced);
+            check("type " + type + " delayed", full(TEMPLATE_TYPE.CALENDAR_WORK, topic, data), misplaced);
+        }
+        assertTrue(String.join("\n", misplaced), misplaced.isEmpty());
+    }
+
+    @Test
+    public void theAttendanceCardShowsItsTipInsideTheCell() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        List<String> misplaced = new ArrayList<>();
+        long now = System.currentTimeMillis();
+        for (boolean notify : new boolean[] {true, false}) {
+            shadowOf(context.getSystemService(NotificationManager.class)).setNotificationsEnabled(notify);
+            for (String topic : new String[] {"to_work", "off_work"}) {
+                for (String[] state : new String[][] {{"done", "1", String.valueOf(now - 600_000L)},
+                        {"late", "0", String.valueOf(now - 600_000L)}, {"in time", "0", String.valueOf(now + 1800_000L)}}) {
+                    String[] data = {"work_id", "w1", "title", "记得按时打卡上班", "title_2x2", "打卡提醒",
+                            "attendance_app", "com.alibaba.android.rimet", "geofence_in_company", "1",
+                            "company_address", "1", "complete", state[1], "over_time", state[2]};
+                    CardMessage card = full(TEMPLATE_TYPE.ATTENDANCE,
+                            "life_service.work_attendance." + topic + "_attendance_reminder", data);
+                    String label = topic + " " + state[0] + (notify ? "" : " without notifications");
+                    check(label, card, misplaced);
+                    View large = WidgetFactory.INSTANCE.createWidget(card).updateRemoteView2x4(context, card, true)
+                            .apply(context, new FrameLayout(context));
+                    boolean tip = large.findViewById(R.id.notificationPermissionTip).getVisibility() == View.VISIBLE;
+                    if (tip != (!notify && state[1].equals("0"))) {
+                        misplaced.add(label + ": notificationPermissionTip shown " + tip);
+                    }
+                }
+            }
+        }
+        assertTrue(String.join("\n", misplaced), misplaced.isEmpty());
+    }
 
     // parking, IoT, menstrual guide
 }
