@@ -1,8 +1,17 @@
 package app.widget;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.pm.PackageInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -11,24 +20,35 @@ import android.widget.TextView;
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.Button;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.ClickAction;
+import com.xiaomi.ai.recommender.framework.soulmate.common.api.JumpType;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord.TEMPLATE_TYPE;
 import com.xiaomi.zalneza.entity.LocalMessageRecord;
+import com.xiaomi.zalneza.utils.TimeUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import app.displaywidget.MessagePreparer;
 import app.displaywidget.PrepareMessageResult;
+import app.mitetro.widget.MiteTroWidgetTest;
+import app.util.KvUtils;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 import zalneza.card.CardMessage;
 
 /**
@@ -48,6 +68,7 @@ public class CardCellLayoutTest {
     private static final String[] BACKGROUNDS = {"button_first_bg", "button_second_bg", "button1Background",
             "button2Background", "button_two_background", "button2Bg", "rightButtonBg", "firstButtonBackground",
             "secondButtonBackground"};
+    private static final long DAY = 24 * 60 * 60 * 1000L;
 
     private static Button link(String text, String url) {
         return Button.newBuilder().setText(text).setTextColor("#000000").setBackgroundColor("#FFFFFF")
@@ -179,4 +200,102 @@ public class CardCellLayoutTest {
     // schedule, work schedule, attendance
 
     // parking, IoT, menstrual guide
+
+    @Test
+    public void theParkingCardWithAVoiceNoteFitsWithAndWithoutAPosition() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        List<String> misplaced = new ArrayList<>();
+        CardMessage park = full(TEMPLATE_TYPE.PARK_ASST_REMINDER, "travel.park_asst", new String[] {"title", "停车位置已记录"});
+        KvUtils.putString(app, "park_asst.park_position", "{\"timestamp\":" + (park.getRecordMessage().getBeginTime() + 1000)
+                + ",\"place\":\"地下二层C区117号，靠近3号电梯\"}");
+        MiteTroWidgetTest.positionFound("朝阳大悦城地下停车场", "116.48", "39.92");
+        check("parking recorded", park, misplaced);
+        KvUtils.removeKey(app, "personalInfo.behavior_info.travel.latest_parking_status");
+        check("parking voice edit", park, misplaced);
+        assertTrue(String.join("\n", misplaced), misplaced.isEmpty());
+    }
+
+    @Test
+    public void theIotCardFitsInEachActionState() throws Exception {
+        List<String> misplaced = new ArrayList<>();
+        try (MockWebServer server = new MockWebServer()) {
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+            server.setDispatcher(new Dispatcher() {
+                @Override
+                public MockResponse dispatch(RecordedRequest request) {
+                    return new MockResponse().setBody(new Buffer().write(png.toByteArray()));
+                }
+            });
+            String icon = server.url("/icon.png").toString();
+            Button.Builder colours = Button.newBuilder().setIcon(icon).setIconDark(icon).setTextColor("#E6000000")
+                    .setTextColorDark("#E6FFFFFF").setSubTextColor("#32BAC0").setSubTextColorDark("#E6FFFFFF")
+                    .setBackgroundColor("#FFFFFF").setBackgroundColorDark("#1AFFFFFF").setIconColor("#1A32BAC0")
+                    .setIconColorDark("#9932BAC0");
+            Button device = colours.clone().setText("客厅吸顶灯").setSubText("已关闭").build();
+            for (JumpType jump : new JumpType[] {JumpType.IOT, JumpType.INTENT}) {
+                Button action = colours.clone().setText("打开客厅灯").setSubText("一键打开")
+                        .setClickAction(ClickAction.newBuilder().setJumpType(jump).setValue("btn-on")).build();
+                for (String[] state : new String[][] {{"0", "device"}, {"-1", "device"}, {"200", "switch"}, {"600", "device"}}) {
+                    check("iot " + jump + " " + state[0], full(TEMPLATE_TYPE.IOT, "smart_home.device.reminder", new String[] {
+                            "title", "客厅灯还开着", "title_2x2", "客厅灯还开着", "title_color", "#E6000000",
+                            "title_color_dark", "#E6FFFFFF", "sub_title", "离家已有半小时，要关灯吗",
+                            "sub_title_2x2", "离家已半小时", "sub_title_color", "#99000000", "sub_title_color_dark", "#99FFFFFF",
+                            "bg_img_2x2", icon, "bg_img_2x2_dark", icon, "bg_img_2x4", icon, "bg_img_2x4_dark", icon,
+                            "exe_code", state[0], "card_type", state[1], "reverse_button_id", "btn-off"}, device, action), misplaced);
+                }
+            }
+        }
+        assertTrue(String.join("\n", misplaced), misplaced.isEmpty());
+    }
+
+    /** The health app's period provider: whether its menstrual feature is in use, and its predicted period. */
+    public static class HealthProvider extends ContentProvider {
+        static boolean used;
+        static long[] predicted;
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return "vnd.android.cursor.dir/period"; }
+        @Override public Bundle call(String method, String arg, Bundle extras) {
+            Bundle profile = new Bundle();
+            profile.putBoolean("extra_mens_profile", used);
+            return profile;
+        }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (predicted != null && uri.getPath().endsWith("predict_records")) {
+                cursor.addRow(new Object[] {predicted[0], predicted[1]});
+            }
+            return cursor;
+        }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Test
+    public void theMenstrualGuideFitsBeforeAndAfterTheHealthAppIsSetUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        List<String> misplaced = new ArrayList<>();
+        Button set = link("立即设置", "https://example.org/set");
+        Button more = link("了解更多", "https://example.org/more");
+        CardMessage guide = full(TEMPLATE_TYPE.MENSTRUATION_EDUCATION, "user_education.menstruation_education.menstruation_guide",
+                new String[] {"title", "经期助手上线啦", "sub_title", "记录经期，提前提醒你做好准备", "title_2x2", "经期助手上线啦",
+                        "sub_title_2x2", "提前提醒经期"}, set, more);
+        KvUtils.putBoolean(app, "menstrualPrivacyDialog", true);
+        check("menstrual not installed", guide, misplaced);
+        PackageInfo health = new PackageInfo();
+        health.packageName = "com.mi.health";
+        shadowOf(app.getPackageManager()).installPackage(health);
+        HealthProvider.used = false;
+        HealthProvider.predicted = null;
+        Robolectric.buildContentProvider(HealthProvider.class).create("com.mi.health.provider.main");
+        check("menstrual installed unused", guide, misplaced);
+        HealthProvider.used = true;
+        long today = TimeUtils.getBeginOfDate(System.currentTimeMillis());
+        HealthProvider.predicted = new long[] {today - DAY, today + 4 * DAY};
+        check("menstrual in a period", guide, misplaced);
+        HealthProvider.predicted = new long[] {today + 12 * DAY, today + 17 * DAY};
+        check("menstrual period coming", guide, misplaced);
+        assertTrue(String.join("\n", misplaced), misplaced.isEmpty());
+    }
 }
