@@ -25,7 +25,7 @@ import com.xiaomi.zalneza.entity.LocalMessageRecord;
 public class CardMessage {
     private LocalMessageRecord record;
     private int type;
-    private final Map<String, Bitmap> bitmapCache = new HashMap<>();
+    private final Map<String, Bitmap> bitmapCache = Collections.synchronizedMap(new HashMap<>());
     private MessageRecordPeriod period;
     private CardSelector cardSelector = null;
 
