@@ -83,31 +83,23 @@ public class CardCellLayoutTest {
 
     /** A card of the type with the texts, colours and buttons that cards carry, and the data its type needs. */
     private static CardMessage card(TEMPLATE_TYPE type) {
-        MessageRecord.Builder b = MessageRecord.newBuilder().setMessageId("cell-" + type).setFeature("cell-" + type)
-                .setTopicName("cell.card").setTemplateType(type).setBeginTime(System.currentTimeMillis());
-        String[] data = {"title", "Card title here", "sub_title", "A subtitle for the card", "title_2x2", "Small title",
-                "sub_title_2x2", "Small subtitle", "text_color", "#000000", "text_color_dark", "#FFFFFF",
-                "title_color", "#000000", "sub_title_color", "#333333", "tip_text", "A tip"};
-        for (int i = 0; i < data.length; i += 2) {
-            b.putTemplateData(data[i], data[i + 1]);
-        }
+        List<String> data = new ArrayList<>(Arrays.asList("title", "Card title here", "sub_title", "A subtitle for the card",
+                "title_2x2", "Small title", "sub_title_2x2", "Small subtitle", "text_color", "#000000",
+                "text_color_dark", "#FFFFFF", "title_color", "#000000", "sub_title_color", "#333333", "tip_text", "A tip"));
         if (type == TEMPLATE_TYPE.MEDICINE) {
-            b.putTemplateData("medicine_data", "[{\"name\":\"Aspirin\",\"count\":\"1 pill\",\"time\":\"08:00\"}]")
-                    .putTemplateData("card_status", "0");
+            data.addAll(Arrays.asList("medicine_data", "[{\"name\":\"Aspirin\",\"count\":\"1 pill\",\"time\":\"08:00\"}]",
+                    "card_status", "0"));
         } else if (type == TEMPLATE_TYPE.FOOD_EXPIRATION) {
-            b.putTemplateData("food_data", "[{\"id\":1,\"name\":\"Milk\",\"remainingDay\":3}]").putTemplateData("type", "1");
+            data.addAll(Arrays.asList("food_data", "[{\"id\":1,\"name\":\"Milk\",\"remainingDay\":3}]", "type", "1"));
         } else if (type == TEMPLATE_TYPE.ATTENDANCE) {
-            b.putTemplateData("work_id", "w1");
+            data.addAll(Arrays.asList("work_id", "w1"));
         } else if (type == TEMPLATE_TYPE.METRO) {
-            b.putTemplateData("address", "{\"Line 1\":\"#FF0000\",\"Line 2\":\"#00AA00\"}");
+            data.addAll(Arrays.asList("address", "{\"Line 1\":\"#FF0000\",\"Line 2\":\"#00AA00\"}"));
         } else if (type == TEMPLATE_TYPE.PARK_ASST_REMINDER) {
-            b.putTemplateData("need_get_off_reminder", "1").putTemplateData("dataContent", "Take the umbrella");
+            data.addAll(Arrays.asList("need_get_off_reminder", "1", "dataContent", "Take the umbrella"));
         }
-        Button open = link("Open", "https://example.org/open");
-        Button later = link("Later", "https://example.org/later");
-        b.addButtons(open).addButtons(later).addButtons22(open).addButtons22(later).addButtons24(open).addButtons24(later)
-                .setBackgroundButton(link("", "https://example.org/card"));
-        return formatted(b);
+        return full(type, "cell.card", data.toArray(new String[0]), link("Open", "https://example.org/open"),
+                link("Later", "https://example.org/later"));
     }
 
     private static CardMessage formatted(MessageRecord.Builder b) {
@@ -150,17 +142,16 @@ public class CardCellLayoutTest {
             x += p.getLeft();
             y += p.getTop();
         }
+        boolean outside = x < 0 || y < 0 || x + v.getWidth() > width || y + v.getHeight() > height;
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             TextView t = (TextView) v;
             int room = t.getHeight() - t.getPaddingTop() - t.getPaddingBottom();
-            if (x < 0 || y < 0 || x + t.getWidth() > width || y + t.getHeight() > height || t.getWidth() == 0
-                    || t.getLayout() == null || t.getLayout().getHeight() > room) {
+            if (outside || t.getWidth() == 0 || t.getLayout() == null || t.getLayout().getHeight() > room) {
                 out.add(name + " at " + x + "," + y + " " + t.getWidth() + "x" + t.getHeight());
             }
         } else if (Arrays.asList(BACKGROUNDS).contains(name) && (v.getWidth() <= 1 || v.getHeight() == 0)) {
             out.add(name + " " + v.getWidth() + "x" + v.getHeight());
-        } else if (!(v instanceof ViewGroup) && !(v instanceof TextView) && v.getWidth() > 0 && v.getHeight() > 0
-                && (x < 0 || y < 0 || x + v.getWidth() > width || y + v.getHeight() > height)) {
+        } else if (!(v instanceof ViewGroup) && !(v instanceof TextView) && v.getWidth() > 0 && v.getHeight() > 0 && outside) {
             out.add(name + " at " + x + "," + y + " " + v.getWidth() + "x" + v.getHeight());
         }
     }
@@ -457,11 +448,11 @@ public class CardCellLayoutTest {
         Application app = RuntimeEnvironment.getApplication();
         List<String> misplaced = new ArrayList<>();
         CardMessage park = full(TEMPLATE_TYPE.PARK_ASST_REMINDER, "travel.park_asst", new String[] {"title", "停车位置已记录"});
-        KvUtils.putString(app, "park_asst.park_position", "{\"timestamp\":" + (park.getRecordMessage().getBeginTime() + 1000)
+        KvUtils.putString(app, MiteTroWidgetTest.RECORD, "{\"timestamp\":" + (park.getRecordMessage().getBeginTime() + 1000)
                 + ",\"place\":\"地下二层C区117号，靠近3号电梯\"}");
         MiteTroWidgetTest.positionFound("朝阳大悦城地下停车场", "116.48", "39.92");
         check("parking recorded", park, misplaced);
-        KvUtils.removeKey(app, "personalInfo.behavior_info.travel.latest_parking_status");
+        KvUtils.removeKey(app, MiteTroWidgetTest.POSITION);
         check("parking voice edit", park, misplaced);
         assertTrue(String.join("\n", misplaced), misplaced.isEmpty());
     }

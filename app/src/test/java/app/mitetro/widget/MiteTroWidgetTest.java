@@ -31,8 +31,8 @@ import zalneza.card.CardMessage;
 /** The parking card drawn through its states as the display manager draws it and a launcher shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class MiteTroWidgetTest {
-    private static final String POSITION = "personalInfo.behavior_info.travel.latest_parking_status";
-    private static final String RECORD = "park_asst.park_position";
+    public static final String POSITION = "personalInfo.behavior_info.travel.latest_parking_status";
+    public static final String RECORD = "park_asst.park_position";
     private static final int[] GROUPS = {ViewIds.startRecordLayout, ViewIds.parkRecordLayout, ViewIds.findCarLayout,
             ViewIds.recordEditLayout, ViewIds.endParkLayout};
 
