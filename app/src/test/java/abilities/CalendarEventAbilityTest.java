@@ -49,7 +49,7 @@ public class CalendarEventAbilityTest {
 
     /** The calendar provider: instances, extended properties and reminders, counting its queries. */
     public static class CalendarProvider extends ContentProvider {
-        static final List<Object[]> instances = new ArrayList<>();
+        public static final List<Object[]> instances = new ArrayList<>();
         static int queries;
         @Override public boolean onCreate() { return true; }
         @Override public String getType(Uri uri) { return null; }
@@ -73,7 +73,7 @@ public class CalendarEventAbilityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<String> engineEvents = Collections.synchronizedList(new ArrayList<>());
 
-    private static Object[] instance(long id, String title, long start, int type) {
+    public static Object[] instance(long id, String title, long start, int type) {
         return new Object[] {id + 100, id, 1L, title, "", "办公室", start, start + 3_600_000L, "", "", "", 0, "", "",
                 "account_name_local", "LOCAL", 0, "", type};
     }

@@ -19,6 +19,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
@@ -96,7 +97,11 @@ public class CardCellLayoutTest {
         } else if (type == TEMPLATE_TYPE.METRO) {
             data.addAll(Arrays.asList("address", "{\"Line 1\":\"#FF0000\",\"Line 2\":\"#00AA00\"}"));
         } else if (type == TEMPLATE_TYPE.PARK_ASST_REMINDER) {
-            data.addAll(Arrays.asList("need_get_off_reminder", "1", "dataContent", "Take the umbrella"));
+            String event = "{\"instanceID\":%d,\"calID\":1,\"eventID\":%d,\"title\":\"%s\",\"start\":%d,\"end\":%d,"
+                    + "\"allDay\":0,\"accountName\":\"account_name_local\",\"accountType\":\"LOCAL\"}";
+            long now = System.currentTimeMillis();
+            data.addAll(Arrays.asList("need_get_off_reminder", "1", "dataContent", "[" + String.format(event, 101, 1, "下车拿伞", now,
+                    now + 3600_000L) + "," + String.format(event, 102, 2, "下车带上工牌", now, now + 3600_000L) + "]"));
         }
         return full(type, "cell.card", data.toArray(new String[0]), link("Open", "https://example.org/open"),
                 link("Later", "https://example.org/later"));
@@ -156,15 +161,20 @@ public class CardCellLayoutTest {
         }
     }
 
-    /** Adds to {@code misplaced} the views of the card, drawn by the display manager in both cells, that are misplaced. */
-    private static void check(String label, CardMessage card, List<String> misplaced) throws Exception {
+    /**
+     * Adds to {@code misplaced} the views of the card, drawn by the display manager in both cells, that are misplaced;
+     * returns the 2x2 and the 2x4 cell.
+     */
+    private static View[] check(String label, CardMessage card, List<String> misplaced) throws Exception {
         Application context = RuntimeEnvironment.getApplication();
         PrepareMessageResult prepared = (PrepareMessageResult) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, cont) -> new MessagePreparer().prepareMessage(card, cont));
+        View[] cells = new View[2];
         for (boolean large : new boolean[] {false, true}) {
             RemoteViews views = large ? prepared.getRemoteViews2x4() : prepared.getRemoteViews2x2();
             int width = large ? 350 : 170;
             View root = views.apply(context, new FrameLayout(context));
+            cells[large ? 1 : 0] = root;
             root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(170, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, width, 170);
@@ -175,6 +185,7 @@ public class CardCellLayoutTest {
                         + context.getResources().getResourceEntryName(views.getLayoutId()) + ": " + wrong);
             }
         }
+        return cells;
     }
 
     @Test
@@ -218,10 +229,18 @@ public class CardCellLayoutTest {
         List<String> misplaced = new ArrayList<>();
         for (String address : new String[] {six, three}) {
             String[] data = {"city", "上海", "info", "人民广场地铁站", "info_2x2", "人民广场站", "address", address};
-            check("METRO " + address.split(",").length + " lines", full(TEMPLATE_TYPE.METRO, "travel.metro", data, code),
-                    misplaced);
+            View large = check("METRO " + address.split(",").length + " lines",
+                    full(TEMPLATE_TYPE.METRO, "travel.metro", data, code), misplaced)[1];
             check("METRO " + address.split(",").length + " lines, no button",
                     full(TEMPLATE_TYPE.METRO, "travel.metro", data), misplaced);
+            int slots = 0;
+            for (int id : new int[] {R.id.lineInfo1, R.id.lineInfo2, R.id.lineInfo3, R.id.lineInfo4, R.id.lineInfo5,
+                    R.id.lineInfo6}) {
+                slots += MiteTroWidgetTest.shown(large, id) ? 1 : 0;
+            }
+            if (slots != 3) {
+                misplaced.add("METRO " + address.split(",").length + " lines 2x4: " + slots + " line slots shown");
+            }
         }
         assertTrue(String.join("\n", misplaced), misplaced.isEmpty());
     }
@@ -293,9 +312,14 @@ public class CardCellLayoutTest {
                 {"travel.commute.road_condition", "去公司预计需35分钟"}};
         List<String> misplaced = new ArrayList<>();
         for (String[] state : states) {
-            check("TRAVEL_SCENE " + state[0], full(TEMPLATE_TYPE.TRAVEL_SCENE, state[0], new String[] {
+            for (View cell : check("TRAVEL_SCENE " + state[0], full(TEMPLATE_TYPE.TRAVEL_SCENE, state[0], new String[] {
                     "title", "下班回家路况预测", "title_2x2", state[1], "jam_label", "前方拥堵",
-                    "data_source", "数据来自高德地图", "duration_forecast", forecast}), misplaced);
+                    "data_source", "数据来自高德地图", "duration_forecast", forecast}), misplaced)) {
+                if (!MiteTroWidgetTest.shown(cell, R.id.cutImage)
+                        || ((ImageView) cell.findViewById(R.id.cutImage)).getDrawable() == null) {
+                    misplaced.add("TRAVEL_SCENE " + state[0] + ": no next-card icon");
+                }
+            }
         }
         assertTrue(String.join("\n", misplaced), misplaced.isEmpty());
     }

@@ -461,9 +461,9 @@ public class MiteTroReminderWidgetHelper {
         if (!needGetOffReminder) {
             showStartRecordButtons2x2(cardMessage, remoteViews, nightMode);
         } else {
-            // An empty data content means the reminder has been carried out, and the card no
-            // longer holds its text.
-            String dataContent = TordeLinHelper.getDataContent(cardMessage);
+            // The shown text is the unchecked get-off events' titles; when none is left, the
+            // reminder has been carried out.
+            String dataContent = TordeLinHelper.buildGetOffReminderContent(cardMessage);
             //dataContent为空风格代表执行完成
             boolean isGetOffReminderDone = TextUtils.isEmpty(dataContent);
             Logger.info(TAG, "showStartRecordView2x2 isGetOffReminderDone=" + isGetOffReminderDone);
@@ -512,7 +512,7 @@ public class MiteTroReminderWidgetHelper {
         if (!needGetOffReminder) {
             showStartRecordButtons2x4(cardMessage, remoteViews, nightMode);
         } else {
-            String dataContent = TordeLinHelper.getDataContent(cardMessage);
+            String dataContent = TordeLinHelper.buildGetOffReminderContent(cardMessage);
             //dataContent为空风格代表执行完成
             boolean isGetOffReminderDone = TextUtils.isEmpty(dataContent);
             Logger.info(TAG, "showStartRecordView2x2 isGetOffReminderDone=" + isGetOffReminderDone);

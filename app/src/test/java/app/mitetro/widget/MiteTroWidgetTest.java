@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -13,16 +18,27 @@ import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord;
+import com.xiaomi.zalneza.entity.LocalFeatureDetail;
 import com.xiaomi.zalneza.entity.LocalMessageRecord;
+import com.xiaomi.zalneza.storage.AppDatabase;
+import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2;
+import com.xiaomi.zalneza.util.ThreadUtil;
 import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import abilities.CalendarEventAbilityTest;
+import app.mitetro.MiteTroMessageHelper;
+import app.recommend3.StringIds;
 import app.recommend3.ViewIds;
 import app.util.KvUtils;
 import app.widget.WidgetFactory;
@@ -66,7 +82,7 @@ public class MiteTroWidgetTest {
     }
 
     /** Whether the view and each of its parents up to the card are visible. */
-    private static boolean shown(View root, int id) {
+    public static boolean shown(View root, int id) {
         for (View v = root.findViewById(id); v != root; v = (View) v.getParent()) {
             if (v.getVisibility() != View.VISIBLE) {
                 return false;
@@ -93,8 +109,6 @@ public class MiteTroWidgetTest {
     @Test
     public void anUnrecordedParkShowsTheRecordButtonsThenEndParkThenFindCar() {
         assertState(parked("p-new", 0), ViewIds.startRecordLayout, ViewIds.voiceRecordButton, ViewIds.photoRecordButton);
-        assertState(parked("p-remind", 0, "need_get_off_reminder", "1", "dataContent", "Take the umbrella"),
-                ViewIds.startRecordLayout, ViewIds.reminderContentText, ViewIds.reminderVoiceButton, ViewIds.reminderPhotoButton);
         CardMessage park = parked("p-wait", 10);
         assertState(park, ViewIds.endParkLayout, ViewIds.endParkButton);
         positionFound("Mall car park", "116.31", "39.99");
@@ -123,5 +137,42 @@ public class MiteTroWidgetTest {
         assertFalse(shown(ended, ViewIds.actionLayout));
         assertNotNull(((ImageView) ended.findViewById(ViewIds.bannerImage)).getDrawable());
         assertNotNull(((ImageView) ended.findViewById(ViewIds.cutImage)).getDrawable());
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aParkWithTodaysGetOffEventsShowsTheirTitlesUntilTheDoneTapTicksThemOff() {
+        Application app = RuntimeEnvironment.getApplication();
+        LocalFeatureDetail feature = new LocalFeatureDetail();
+        feature.setKey("parking_assistant");
+        feature.setEnable(true);
+        AppDatabase.getInstance().getFeatureDetailDao().insertAll(Collections.singletonList(feature));
+        shadowOf(AppWidgetManager.getInstance(app)).bindAppWidgetId(1, new ComponentName(app, AppCaryardsWidget2x2.class));
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR);
+        long now = System.currentTimeMillis();
+        CalendarEventAbilityTest.CalendarProvider.instances.clear();
+        CalendarEventAbilityTest.CalendarProvider.instances.add(CalendarEventAbilityTest.instance(1, "下车拿伞", now, 0));
+        CalendarEventAbilityTest.CalendarProvider.instances.add(CalendarEventAbilityTest.instance(2, "下车带上工牌", now, 0));
+        Robolectric.buildContentProvider(CalendarEventAbilityTest.CalendarProvider.class).create("com.android.calendar");
+
+        CardMessage park = CardMessage.ofRecord(MiteTroMessageHelper.INSTANCE.generateParkMessages().get(0));
+        assertState(park, ViewIds.startRecordLayout, ViewIds.reminderContentText, ViewIds.reminderVoiceButton,
+                ViewIds.reminderPhotoButton);
+        assertEquals("拿伞、带上工牌", text(draw(park, false), ViewIds.reminderContentText));
+        assertEquals("拿伞、带上工牌", text(draw(park, true), ViewIds.reminderContentText));
+
+        // the 2x2 done icon's broadcast, handed by the display manager to the shown card's builder
+        draw(park, false).findViewById(ViewIds.reminderDoneIcon).performClick();
+        List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        WidgetFactory.INSTANCE.createWidget(park).onCustomIntent(app, sent.get(sent.size() - 1));
+        shadowOf(ThreadUtil.getWorkHandler().getLooper()).idleFor(Duration.ofMillis(400));
+
+        View small = draw(park, false);
+        assertEquals(app.getString(StringIds.getOffReminderDone2x2), text(small, ViewIds.reminderContentText));
+        assertFalse(shown(small, ViewIds.reminderDoneIcon));
+        assertEquals(app.getString(StringIds.getOffReminderDone2x4), text(draw(park, true), ViewIds.reminderStateText));
     }
 }
