@@ -97,11 +97,8 @@ public class CardCellLayoutTest {
         } else if (type == TEMPLATE_TYPE.METRO) {
             data.addAll(Arrays.asList("address", "{\"Line 1\":\"#FF0000\",\"Line 2\":\"#00AA00\"}"));
         } else if (type == TEMPLATE_TYPE.PARK_ASST_REMINDER) {
-            String event = "{\"instanceID\":%d,\"calID\":1,\"eventID\":%d,\"title\":\"%s\",\"start\":%d,\"end\":%d,"
-                    + "\"allDay\":0,\"accountName\":\"account_name_local\",\"accountType\":\"LOCAL\"}";
-            long now = System.currentTimeMillis();
-            data.addAll(Arrays.asList("need_get_off_reminder", "1", "dataContent", "[" + String.format(event, 101, 1, "下车拿伞", now,
-                    now + 3600_000L) + "," + String.format(event, 102, 2, "下车带上工牌", now, now + 3600_000L) + "]"));
+            data.addAll(Arrays.asList("need_get_off_reminder", "1", "dataContent",
+                    events(System.currentTimeMillis(), "下车拿伞", "下车带上工牌")));
         }
         return full(type, "cell.card", data.toArray(new String[0]), link("Open", "https://example.org/open"),
                 link("Later", "https://example.org/later"));
@@ -390,13 +387,14 @@ public class CardCellLayoutTest {
 
     // schedule, work schedule, attendance
 
-    /** {@code count} hour-long events of the phone's own calendar, one an hour from {@code start}. */
-    private static String events(int count, long start) {
-        String[] titles = {"和产品组讨论新版本需求", "去银行办理信用卡业务", "给妈妈打电话问候身体", "下午项目进度评审会议",
-                "取回干洗店里的西装外套", "预约周末家庭聚餐餐厅", "提交本季度差旅报销单", "参加孩子学校的家长会",
-                "整理下周出差要带的资料", "健身房私教课程训练", "晚上去看牙医复诊检查"};
+    private static final String[] TITLES = {"和产品组讨论新版本需求", "去银行办理信用卡业务", "给妈妈打电话问候身体", "下午项目进度评审会议",
+            "取回干洗店里的西装外套", "预约周末家庭聚餐餐厅", "提交本季度差旅报销单", "参加孩子学校的家长会",
+            "整理下周出差要带的资料", "健身房私教课程训练", "晚上去看牙医复诊检查"};
+
+    /** Hour-long events of the phone's own calendar with the titles, one an hour from {@code start}. */
+    private static String events(long start, String... titles) {
         StringBuilder s = new StringBuilder("[");
-        for (int i = 0; i < count; i++) {
+        for (int i = 0; i < titles.length; i++) {
             long begin = start + i * 3600_000L;
             s.append(i == 0 ? "" : ",").append("{\"instanceID\":").append(i + 1).append(",\"calID\":1,\"eventID\":")
                     .append(i + 1).append(",\"title\":\"").append(titles[i]).append("\",\"start\":").append(begin)
@@ -414,7 +412,8 @@ public class CardCellLayoutTest {
         for (String day : new String[] {"today", "tomorrow"}) {
             for (int count : new int[] {2, 5, 11}) {
                 String[] data = {"title", "今天要做的几件事", "title_2x2", "今日日程",
-                        "dataContent", events(count, day.equals("today") ? System.currentTimeMillis() + 600_000L : tomorrow)};
+                        "dataContent", events(day.equals("today") ? System.currentTimeMillis() + 600_000L : tomorrow,
+                        Arrays.copyOf(TITLES, count))};
                 check(day + " " + count, full(TEMPLATE_TYPE.EVENT_REMINDER,
                         "life_service.schedule_reminder." + day + "_schedule_reminder", data), misplaced);
             }
@@ -428,7 +427,7 @@ public class CardCellLayoutTest {
         List<String> misplaced = new ArrayList<>();
         for (int type = 1; type <= 6; type++) {
             String[] data = {"title", "出门前记得这几件事", "title_2x2", "出门提醒", "type", String.valueOf(type),
-                    "dataContent", events(3, System.currentTimeMillis() + 600_000L), "isDelay", "1"};
+                    "dataContent", events(System.currentTimeMillis() + 600_000L, Arrays.copyOf(TITLES, 3)), "isDelay", "1"};
             String topic = "life_service.schedule_reminder." + topics[type - 1] + "_reminder";
             check("type " + type, full(TEMPLATE_TYPE.CALENDAR_WORK, topic, Arrays.copyOf(data, 8)), misplaced);
             check("type " + type + " delayed", full(TEMPLATE_TYPE.CALENDAR_WORK, topic, data), misplaced);
