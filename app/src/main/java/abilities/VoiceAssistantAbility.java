@@ -47,9 +47,13 @@ public class VoiceAssistantAbility extends IQueryReply.Stub {
                 public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
                     Logger.info("ZalneZaEngine_VoiceAssistantAbility",
                             "onServiceConnected componentName = " + componentName);
-                    // A connection that arrives while a proxy is already held, or with no binder,
-                    // is ignored, and its task does not run.
+                    // A connection that arrives while a proxy is already held is released and its
+                    // task runs on that proxy; one with no binder is ignored.
                     if (voiceService != null || iBinder == null) {
+                        if (voiceService != null) {
+                            appContext.unbindService(this);
+                            runnable.run();
+                        }
                         return;
                     }
                     // 连接成功

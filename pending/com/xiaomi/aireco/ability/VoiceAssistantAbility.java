@@ -181,10 +181,14 @@ public class VoiceAssistantAbility extends IQueryReply.Stub {
                 @Override
                 public void onServiceConnected(ComponentName componentName, final IBinder iBinder) {
                     Logger.info(TAG, "onServiceConnected componentName = " + componentName);
-                    // Ignores a second connection when an interface is already set, for example
-                    // when several binds were issued before the first one connected. That skips
-                    // bindCallBack, so the action from that later bind is dropped.
+                    // A second connection when an interface is already set, for example when
+                    // several binds were issued before the first one connected, is released and
+                    // its bindCallBack runs on that interface.
                     if (mQueryRequest != null || iBinder == null) {
+                        if (mQueryRequest != null) {
+                            mContext.unbindService(this);
+                            bindCallBack.run();
+                        }
                         return;
                     }
                     mQueryRequest = IQueryRequest.Stub.asInterface(iBinder);
