@@ -44,7 +44,7 @@ object CloudConfigManager {
     private val taskCallMap = ConcurrentHashMap<ConfigTask, RealConfigCall>()
 
     /**
-     * Only the first entry whose config name matches, ignoring case, stops retrying. It stays in
+     * Every entry whose config name matches, ignoring case, stops retrying and is removed from
      * the map. Iterating a ConcurrentHashMap does not throw on concurrent updates.
      */
     private fun cancelPreviousTasks(configTask: ConfigTask) {
@@ -52,8 +52,8 @@ object CloudConfigManager {
             for ((key, value) in taskCallMap) {
                 if (key.configName.equals(configTask.configName, true)) {
                     value.cancelRetry()
+                    taskCallMap.remove(key, value)
                     LogRouter.info("[CDCF]RealConfigCall", "cancel before task ${key.configName}")
-                    return
                 }
 
             }
