@@ -263,13 +263,14 @@ public class EventReporter {
         if (TextUtils.isEmpty(dateStr)) {
             dateStr = "";
         }
+        String curCountKey = "sdk_event_cache_count_" + eventName + "_";
         if (!dateStr.contains(curDate)) {
-            cacheDailyCount(dateStr, curCacheKey, "sdk_event_cache_count_");
+            cacheDailyCount(dateStr, curCacheKey, curCountKey);
         } else {
             String curCaller = eventName + "\u8c03\u7528";
             reportCachedCounts(
                 curCacheKey,
-                "sdk_event_cache_count_",
+                curCountKey,
                 curCaller,
                 result
             );
