@@ -67,6 +67,9 @@ public class AsyncRunner {
      * caller's. An empty account id arrives through onError, never through onSuccess.
      */
     public static void getAccountId(@Nullable DataCallback<String> callback) {
+        if (callback == null) {
+            return;
+        }
         BackgroundExecutor.getInstance().getExecutor().execute(() -> {
             fetchAccountId(callback);
         });
