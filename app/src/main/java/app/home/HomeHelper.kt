@@ -81,7 +81,7 @@ object HomeHelper {
                 dataCallback?.onSuccess(videoFile.absolutePath)
             } catch (e: Exception) {
                 Logger.warn("HomeHelper", "getRecommVideoPath error=" + e.message)
-                dataCallback?.onError(ErrorResult(e.message!!))
+                dataCallback?.onError(ErrorResult(e.message ?: ""))
             }
         }
     }
