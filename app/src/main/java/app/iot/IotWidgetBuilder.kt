@@ -294,7 +294,11 @@ class IotWidgetBuilder : BaseWidgetBuilder() {
             )
 
             // 设置背景图片
-            remoteView.setBackgroundImage(widgetData.bgImg2x4, widgetData.bgImgDark2x4, isDarkMode)
+            if (is2x2) {
+                remoteView.setBackgroundImage(widgetData.bgImg2x2, widgetData.bgImgDark2x2, isDarkMode)
+            } else {
+                remoteView.setBackgroundImage(widgetData.bgImg2x4, widgetData.bgImgDark2x4, isDarkMode)
+            }
             remoteView.applyBackground()
 
             // 设置按钮
