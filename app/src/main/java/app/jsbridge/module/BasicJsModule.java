@@ -5,6 +5,9 @@ import android.app.Application;
 import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ComponentInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.CalendarContract;
@@ -29,6 +32,7 @@ import app.webview.UserInfoHelper;
 import app.util.Logger;
 
 import java.net.URISyntaxException;
+import java.util.List;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -150,9 +154,29 @@ public class BasicJsModule extends JsBridgeProxy.ProxyModule {
                 startEditEvent(intentString);
             } else {
                 Intent intent = Intent.parseUri(intentString, Intent.URI_INTENT_SCHEME);
+                intent.setSelector(null);
+                if (!isExportedTarget(intent, false)) {
+                    Logger.error("BasicAcceptJsModule", "startActivity failed target is not exported");
+                    return;
+                }
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ContextUtil.getContext().startActivity(intent);
             }
+    }
+
+    private boolean isExportedTarget(Intent intent, boolean service) {
+        PackageManager pm = ContextUtil.getContext().getPackageManager();
+        List<ResolveInfo> infos = service ? pm.queryIntentServices(intent, 0) : pm.queryIntentActivities(intent, 0);
+        if (infos == null) {
+            return true;
+        }
+        for (ResolveInfo info : infos) {
+            ComponentInfo ci = service ? info.serviceInfo : info.activityInfo;
+            if (ci != null && !ci.exported) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private void startEditEvent(String intentString) {
@@ -206,6 +230,11 @@ public class BasicJsModule extends JsBridgeProxy.ProxyModule {
         try {
             String intentStr = channel.getData().getString();
             Intent startIntent = Intent.parseUri(intentStr, Intent.URI_INTENT_SCHEME);
+            startIntent.setSelector(null);
+            if (!isExportedTarget(startIntent, true)) {
+                Logger.error("BasicAcceptJsModule", "startForegroundService failed target is not exported");
+                return;
+            }
             ContextUtil.getContext().startForegroundService(startIntent);
         } catch (Exception e) {
             channel.logThrowable(e);
