@@ -624,7 +624,7 @@ public class PictureWidgetBuilder extends BaseWidgetBuilder {
                         view2x2.setViewVisibility(ViewIds.leftButtonContent, View.VISIBLE);
                     } else if (result.getRequestCode() == 2002) {
                         view2x2.setViewVisibility(ViewIds.rightButtonProgress, View.GONE);
-                        view2x2.setViewVisibility(ViewIds.leftButtonContent, View.VISIBLE);
+                        view2x2.setViewVisibility(ViewIds.rightButtonContent, View.VISIBLE);
                     }
                 }
             }
