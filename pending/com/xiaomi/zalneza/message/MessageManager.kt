@@ -43,9 +43,9 @@ object MessageManager {
         newMessages.onEach {
             val oldMessage = allIdToMessage[it.id]
             if (oldMessage != null) {
-                // A finished record stays finished when it is received again; any other stored
+                // A finished record stays finished when it is received again; any earlier stored
                 // status is replaced by formatted.
-                if (oldMessage.status == LocalMessageRecord.STATUS_FINISHED) {
+                if (oldMessage.status >= LocalMessageRecord.STATUS_FINISHED) {
                     it.status = oldMessage.status
                 }
                 // Non-IOT records keep the stored extra and drop the incoming one; IOT records

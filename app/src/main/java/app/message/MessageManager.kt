@@ -74,7 +74,7 @@ object MessageManager {
             // New messages with no stored record keep the reset status and their own extra.
             if (old != null) {
                 // merge提醒指派，保留本地状态
-                if (old.status == LocalMessageRecord.STATUS_FINISHED) {
+                if (old.status >= LocalMessageRecord.STATUS_FINISHED) {
                     newMessage.status = old.status
                 }
                 // 非IoT消息保留本地的extra

@@ -47,4 +47,17 @@ public class MessageManagerTest {
         assertNull(repo.queryById("gone"));
         assertNull(repo.queryById("expired"));
     }
+
+    @Test
+    public void aMessageFinishedAtOnceStaysFinishedWhenReceivedAgain() {
+        long now = System.currentTimeMillis();
+        MessageRecordRepository repo = MessageRecordRepository.Companion.getInstance();
+        repo.insert(record("filled", now + 3_600_000));
+        repo.markFinishImmediately("filled");
+
+        MessageManager.INSTANCE.handleReceivedMessage(Collections.singletonList(record("filled", now + 3_600_000)),
+                Collections.emptyList(), Collections.emptyList());
+
+        assertEquals(LocalMessageRecord.STATUS_FINISH_IMMEDIATELY, repo.queryById("filled").getStatus());
+    }
 }
