@@ -71,6 +71,10 @@ object MessageUpdater {
         val isSwitch = "switch" == messageRecord.templateDataMap["card_type"]
         if (messageRecord.buttons22List == null || messageRecord.buttons22List.size < 2) {
             Logger.debug(TAG, "doesnt find iot button")
+            return messageRecord.toBuilder()
+                .putTemplateData("exe_code", iotResult.code.toString())
+                .putTemplateData("consumed", "true")
+                .build()
         }
 
         // The IoT action sits on the second 2x2 button.
