@@ -190,11 +190,10 @@ class ParkEducationWidgetBuilder : BaseWidgetBuilder() {
                 )
             }
 
-            // The click carries the message id of the record this holder was created with, not the
-            // id of the card passed to refresh.
+            // The click carries the message id of the card passed to refresh.
             WidgetClickUtil.bindButtonWithMessage(
                 AppCaryardsWidget2x2::class.java,
-                view2x2, ViewIds.button, button, displayMessageRecord.recordMessage.messageId,
+                view2x2, ViewIds.button, button, cardMessage.recordMessage.messageId,
                 2001
             )
         }
@@ -341,7 +340,7 @@ class ParkEducationWidgetBuilder : BaseWidgetBuilder() {
             // uses 2002, so the two buttons carry distinct codes.
             WidgetClickUtil.bindButtonWithMessage(
                 AppCaryardsWidget2x4::class.java,
-                view2x4, ViewIds.button, button, displayMessageRecord.recordMessage.messageId,
+                view2x4, ViewIds.button, button, cardMessage.recordMessage.messageId,
                 2001
             )
         }
@@ -373,7 +372,7 @@ class ParkEducationWidgetBuilder : BaseWidgetBuilder() {
 
             WidgetClickUtil.bindButtonWithMessage(
                 AppCaryardsWidget2x4::class.java,
-                view2x4, ViewIds.secondButton, button, displayMessageRecord.recordMessage.messageId,
+                view2x4, ViewIds.secondButton, button, cardMessage.recordMessage.messageId,
                 2002
             )
         }
