@@ -93,18 +93,19 @@ public class MiteTroGetOffReminderWidgetBuilderFactory extends IWidgetBuilderFac
                         @Override
                         public void onSuccess(Boolean isUseful) {
                             Logger.info(TAG, "onHandleGetOffReminderDone makeGetOffReminderDone onSuccess");
-                            // The flag is cleared only on success, so the refresh that follows
-                            // falls through to the content checks; on error it stays true and the
-                            // item keeps showing as in progress.
+                            // Clearing the flag lets the refresh that follows fall through to
+                            // the content checks.
                             KvUtils.putBoolean(
                                     ContextUtil.getContext(), getOffReminderContentKey, false);
                             WidgetModuleDIHelper.getWidgetDisplayManager().notifyRefreshCurrent(null);
                         }
 
-                        // Errors are ignored, so the preference flag set above is left as true for
-                        // this message id.
+                        // An error clears the flag too, so the item can be tapped again.
                         @Override
                         public void onError(ErrorResult errorResult) {
+                            KvUtils.putBoolean(
+                                    ContextUtil.getContext(), getOffReminderContentKey, false);
+                            WidgetModuleDIHelper.getWidgetDisplayManager().notifyRefreshCurrent(null);
                         }
                     });
             // This returns false even after it has handled the click, the same value as the

@@ -118,9 +118,12 @@ public class MiteTroReminderWidgetBuilderFactory extends IWidgetBuilderFactory {
                             WidgetModuleDIHelper.getWidgetDisplayManager().notifyRefreshCurrent(null);
                         }
 
-                        // Errors are ignored, so the pending flag set above is left true.
+                        // An error clears the pending flag too, so the item can be tapped again.
                         @Override
                         public void onError(ErrorResult errorResult) {
+                            KvUtils.putBoolean(ContextUtil.getContext(), getOffReminderKey,
+                                    false);
+                            WidgetModuleDIHelper.getWidgetDisplayManager().notifyRefreshCurrent(null);
                         }
                     });
             return false;

@@ -480,9 +480,9 @@ public class MiteTroWidget extends BaseWidgetBuilder {
 
         /**
          * The flag for this message is set to true and the widget is refreshed before the async
-         * call starts, so the change shows up at once. Only onSuccess sets the flag back to false
-         * and refreshes again. After an error the flag stays true. Every path returns false. For
-         * message id "m1" the key is "Park_asst_get_off_reminder_m1".
+         * call starts, so the change shows up at once. onSuccess and onError set the flag back to
+         * false and refresh again. Every path returns false. For message id "m1" the key is
+         * "Park_asst_get_off_reminder_m1".
          */
         private boolean onHandleGetOffReminderDone(@NonNull Intent intent) {
             String messageId = intent.getStringExtra("park_asst.message_id");
@@ -509,7 +509,9 @@ public class MiteTroWidget extends BaseWidgetBuilder {
 
                 @Override
                 public void onError(@NonNull ErrorResult errorInfo) {
-
+                    Logger.error(TAG, "onHandleGetOffReminderDone makeGetOffReminderDone onError");
+                    KvUtils.putBoolean(ContextUtil.getContext(), key, false);
+                    WidgetManagerProvider.getWidgetDisplayManager().notifyRefreshCurrent(null);
                 }
             });
             return false;
@@ -517,7 +519,7 @@ public class MiteTroWidget extends BaseWidgetBuilder {
 
         /**
          * Same steps and keys as onHandleGetOffReminderDone: flag set to true, refresh, async
-         * call, and the flag is reset to false only on success. Every path returns false.
+         * call, and the flag is reset to false on success or error. Every path returns false.
          */
         private boolean onHandleGetOffReminderDone2x2(@NonNull Intent intent) {
             String messageId = intent.getStringExtra("park_asst.message_id");
@@ -541,7 +543,9 @@ public class MiteTroWidget extends BaseWidgetBuilder {
 
                 @Override
                 public void onError(@NonNull ErrorResult errorInfo) {
-
+                    Logger.error(TAG, "onHandleGetOffReminderDone makeGetOffReminderDone onError");
+                    KvUtils.putBoolean(ContextUtil.getContext(), key, false);
+                    WidgetManagerProvider.getWidgetDisplayManager().notifyRefreshCurrent(null);
                 }
             });
             return false;

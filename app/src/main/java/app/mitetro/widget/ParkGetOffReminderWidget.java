@@ -605,7 +605,9 @@ public class ParkGetOffReminderWidget extends BaseWidgetBuilder {
 
                         @Override
                         public void onError(@NonNull ErrorResult error) {
-
+                            Logger.error(TAG, "onHandleGetOffReminderDone makeGetOffReminderDone onError");
+                            KvUtils.putBoolean(ContextUtil.getContext(), doneKey, false);
+                            WidgetManagerProvider.getWidgetDisplayManager().notifyRefreshCurrent(null);
                         }
                     });
             return false;
