@@ -80,8 +80,8 @@ class MlModelUpdateManager(
                 }
                 val lastUpdateTime = mlModelStore.getModelTime(v.fileName)
                 // METERED_PERIOD is 432,000,000 ms, which is 5 days. The skip applies only when
-                // checkWifi is set and the network is not metered.
-                if (checkWifi && notMetered && System.currentTimeMillis() -
+                // checkWifi is set and the network is metered.
+                if (checkWifi && !notMetered && System.currentTimeMillis() -
                     lastUpdateTime < METERED_PERIOD
                 ) {
                     Logger.info(

@@ -139,9 +139,9 @@ class MlModelUpdateManager(private val context: Context, private val mlModelStor
           continue
         }
         val lastModelTime: Long = mlModelStore.getModelTime(info.getFileName())
-        // Applies only on an unmetered network: a model updated within the last 5 days
+        // Applies only on a metered network: a model updated within the last 5 days
         // (432,000,000 ms) is skipped. A never-saved model has time -1 and always passes.
-        if (checkIfOnWifi && isOnWifiNotMetered && System.currentTimeMillis() - lastModelTime < WIFI_UPDATE_INTERVAL_MS) {
+        if (checkIfOnWifi && !isOnWifiNotMetered && System.currentTimeMillis() - lastModelTime < WIFI_UPDATE_INTERVAL_MS) {
           Logger.error(TAG,
               "modelFileNotUpdate:metered,name=" + info.getFileName() + ",version=" + info.getFileVersion())
           continue
