@@ -173,7 +173,11 @@ object PrivacyUtil {
                 Logger.info(LOGTAG, "uploadPrivacyAgree result$integer")
                 val context1 = ContextUtil.getContext()
                 KvUtils.putInt(context1, "privacy_result", integer)
-                callback?.onSuccess(true)
+                if (integer == 1) {
+                    callback?.onSuccess(true)
+                } else if (retry <= 1) {
+                    callback?.onError(ErrorResult("uploadPrivacyAgree error"))
+                }
             }
             .doOnError { throwable ->
                 if (retry > 0) {
@@ -182,7 +186,7 @@ object PrivacyUtil {
                     callback?.onError(ErrorResult(throwable.message ?: ""))
                 }
             }
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     /**

@@ -101,7 +101,8 @@ object PrivacyUtil {
     }
 
     fun uploadPrivacyAgree(callback: IGetDataCallback<Boolean>?){
-        // A single attempt: retryTime 1 never errors, so the callback always gets onSuccess.
+        // A single attempt: retryTime 1 never errors, so the callback gets onSuccess or onError
+        // from its result.
         uploadPrivacyAgree(ContextUtil.getContext(),"xiaoaisuggestion",1,callback)
     }
     /**
@@ -124,8 +125,6 @@ object PrivacyUtil {
                 "uploadPrivacyAgree start:$retryTime"
             )
             emitter.onNext(resultCode)
-            // onNext fires before onError, so a failed attempt that retries has already reported
-            // onSuccess(true) to the callback.
             if (resultCode != 1 && retryTime > 1) {
                 emitter.onError(RuntimeException("uploadPrivacyAgree error"))
             } else {
@@ -140,18 +139,21 @@ object PrivacyUtil {
                 ContextUtil.getContext(), "privacy_result",
                 agreeResult
             )
-            callback?.onSuccess(true)
+            if (agreeResult == 1) {
+                callback?.onSuccess(true)
+            } else if (retryTime <= 1) {
+                callback?.onError(ErrorResult("uploadPrivacyAgree error"))
+            }
         }.doOnError{
             // Retry continues down to 0; the failing branch only runs while retryTime > 1, so
-            // onError is reached only if the nested call itself errors in doOnError. With no
-            // onError handler in subscribe, the error also reaches RxJava's global handler.
+            // onError is reached only if the nested call itself errors in doOnError.
             if(retryTime>0){
                 uploadPrivacyAgree(context,policyName,retryTime-1,callback)
             }else{
                 callback?.onError(ErrorResult(it.message?:""))
             }
 
-        }.subscribe()
+        }.subscribe({ }, { })
     }
 
     /**
