@@ -77,7 +77,7 @@ object PushRegistrar {
             } else {
                 //原本存储的regId为空或不包含新的regId时，注册新的regId
                 val containRegId: Boolean =
-                    !userRegId.regId.isNullOrEmpty() && userRegId.regId!!.contains(regId)
+                    !userRegId.regId.isNullOrEmpty() && !regId.isNullOrEmpty() && userRegId.regId!!.contains(regId)
                 // Registers unless the stored regId already contains the current one, there is no
                 // account, or the regId is empty.
                 if (!(containRegId || "-1" == userId || regId.isNullOrEmpty())) {
