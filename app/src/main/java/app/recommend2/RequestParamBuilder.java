@@ -245,8 +245,8 @@ public class RequestParamBuilder {
         // Copies each status field into ParkingInfo and converts the nested address. A null
         // address becomes an empty card.
         ParkingInfo parking = new ParkingInfo();
-        parking.setLongitude(status.latitude);
-        parking.setLatitude(status.longitude);
+        parking.setLongitude(status.longitude);
+        parking.setLatitude(status.latitude);
         parking.setTimestamp(status.timestamp);
         parking.setAccuracy(status.latitudeInGCJ02);
         parking.setAltitude(status.longitudeInGCJ02);
