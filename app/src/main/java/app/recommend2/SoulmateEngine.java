@@ -592,7 +592,7 @@ public class SoulmateEngine {
         NativeRequestParam requestParam = builder.build();
         return Observable.<List<FeatureDetail>>create(valve -> pullTopicAsync(traceId, requestParam, trackRecommend, startTime, valve))
                 .subscribeOn(Schedulers.io()).doOnNext(SoulmateEngine::saveTopics).doOnNext(featureDetailList -> setListSize(trackRecommend, featureDetailList)).map(SoulmateEngine::alwaysTrue)
-                .doFinally(() -> onTopicPullSuccess(trackRecommend)).doOnError(e -> onTopicPullError(trackRecommend, e)).doOnError(SoulmateEngine::refreshLocalTopics)
+                .doOnComplete(() -> onTopicPullSuccess(trackRecommend)).doOnError(e -> onTopicPullError(trackRecommend, e)).doOnError(SoulmateEngine::refreshLocalTopics)
                 .onErrorReturn(SoulmateEngine::emptyTopicOnError);
     }
 
