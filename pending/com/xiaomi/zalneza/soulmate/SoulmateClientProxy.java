@@ -185,7 +185,7 @@ public class SoulmateClientProxy extends ClientProxy {
             }
         })
                 .subscribeOn(Schedulers.io())
-                .subscribe();
+                .subscribe(value -> { }, throwable -> { });
         return result;
     }
 
@@ -206,7 +206,7 @@ public class SoulmateClientProxy extends ClientProxy {
             }
         })
                 .subscribeOn(Schedulers.io())
-                .subscribe();
+                .subscribe(value -> { }, throwable -> { });
         return result;
     }
 
@@ -238,7 +238,7 @@ public class SoulmateClientProxy extends ClientProxy {
             }
         })
                 .subscribeOn(Schedulers.io())
-                .subscribe();
+                .subscribe(value -> { }, throwable -> { });
         return result;
     }
 
@@ -296,7 +296,7 @@ public class SoulmateClientProxy extends ClientProxy {
             }
         })
                 .subscribeOn(Schedulers.io())
-                .subscribe();
+                .subscribe(value -> { }, throwable -> { });
         return result;
     }
 

@@ -569,7 +569,7 @@ public class ZalneZaClientProxy extends ClientProxy {
         // caller's.
         Observable.create((ObservableEmitter<Boolean> emitter) -> doCreateFile(fileName, future, emitter))
                 .subscribeOn(Schedulers.io())
-                .subscribe();
+                .subscribe(result -> { }, throwable -> { });
         return future;
     }
 
@@ -578,7 +578,7 @@ public class ZalneZaClientProxy extends ClientProxy {
         CompletableFuture<Boolean> future = new CompletableFuture<>();
         Observable.create((ObservableEmitter<Boolean> emitter) -> doFileExists(fileName, future, emitter))
                 .subscribeOn(Schedulers.io())
-                .subscribe();
+                .subscribe(result -> { }, throwable -> { });
         return future;
     }
 
@@ -587,7 +587,7 @@ public class ZalneZaClientProxy extends ClientProxy {
         CompletableFuture<Boolean> future = new CompletableFuture<>();
         Observable.create((ObservableEmitter<Boolean> emitter) -> doDeleteFile(fileName, future, emitter))
                 .subscribeOn(Schedulers.io())
-                .subscribe();
+                .subscribe(result -> { }, throwable -> { });
         return future;
     }
 
@@ -696,7 +696,7 @@ public class ZalneZaClientProxy extends ClientProxy {
         CompletableFuture<Void> future = new CompletableFuture<>();
         Observable.create((ObservableEmitter<Boolean> emitter) -> doWriteFile(fileName, content, future, emitter))
                 .subscribeOn(Schedulers.io())
-                .subscribe();
+                .subscribe(result -> { }, throwable -> { });
         return future;
     }
 
