@@ -186,7 +186,7 @@ class AttendanceWorkMessageService : LocalIntentionService {
         var beginTime: Long
         var endTime: Long
         // A single value sets the begin and end to the same time today. With an underscore, the
-        // end is computed from split[0] as well, so both halves give the same instant.
+        // end is computed from split[1].
         if (split.size == 1) {
             // Example: 32400 seconds gives hour 9 and minute 0, which is 09:00 today. The seconds
             // are dropped, and a value that is not a number throws.
@@ -211,7 +211,7 @@ class AttendanceWorkMessageService : LocalIntentionService {
             calendar0[Calendar.MILLISECOND] = 0
             beginTime = calendar0.timeInMillis
 
-            val data1 = split[0].toLong()
+            val data1 = split[1].toLong()
             val hour1 = data1 / 3600
             val min1 = (data1 - hour1 * 3600) / 60
             val calendar1 = Calendar.getInstance()
@@ -290,7 +290,7 @@ class AttendanceWorkMessageService : LocalIntentionService {
             calendar0[Calendar.MILLISECOND] = 0
             beginTime = calendar0.timeInMillis
 
-            val data1 = split[0].toLong()
+            val data1 = split[1].toLong()
             val hour1 = data1 / 3600
             val min1 = (data1 - hour1 * 3600) / 60
             val calendar1 = Calendar.getInstance()

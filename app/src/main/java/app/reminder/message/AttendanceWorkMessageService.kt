@@ -206,7 +206,7 @@ class AttendanceWorkMessageService : IntentionMessageService2 {
             calendar1.set(Calendar.MILLISECOND, 0)
             beginTime = calendar1.timeInMillis
 
-            val s2 = strings[0].toLong()
+            val s2 = strings[1].toLong()
             val h2 = s2 / 3600
             val m2 = (s2 - h2 * 3600) / 60
             val calendar2 = Calendar.getInstance()
@@ -299,7 +299,7 @@ class AttendanceWorkMessageService : IntentionMessageService2 {
             calendar1.set(Calendar.MILLISECOND, 0)
             beginTime = calendar1.timeInMillis
 
-            val s2 = strings[0].toLong()
+            val s2 = strings[1].toLong()
             val h2 = s2 / 3600
             val m2 = (s2 - h2 * 3600) / 60
             val calendar2 = Calendar.getInstance()

@@ -83,6 +83,20 @@ public class MessageServicesPartATest {
     }
 
     @Test
+    public void attendanceTimeRangeEndsAnHourAfterItsSecondPart() {
+        IntentionInfo toWork = intention("life_service.work_attendance.to_work_attendance_reminder", "a",
+                "to_work_time", "32400_36000", "attendance_app", "com.example.office", "geofence_in_company", "1",
+                "company_address", "1");
+
+        MessageRecord record = new AttendanceWorkMessageService()
+                .updateWithIntentions(NO_EVENT, Collections.singletonList(toWork), Collections.emptyList())
+                .getNewMessageRecords().get(0).getMessageRecord();
+
+        // 09:00 opens 30 minutes early; 10:00 closes an hour later
+        assertEquals(2 * HOUR + 30 * 60 * 1000L, record.getEndTime() - record.getBeginTime());
+    }
+
+    @Test
     public void scanCodeGasStationEnterGivesHighlight() {
         AppDatabase.getInstance().getIntentionInfoDao().insert(intention(
                 "life_service.scan_QR_code_service.scan_code_scene_reminder_highlight",
