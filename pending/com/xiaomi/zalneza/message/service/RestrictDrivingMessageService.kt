@@ -19,8 +19,7 @@ class RestrictDrivingMessageService : CloudIntentionService {
 
     /**
      * Per topic, only the first new message of a topic with current intentions goes into the
-     * notify list. That list is never returned; the result carries all newMessageRecords
-     * unchanged.
+     * notify list, and the result carries that list.
      */
     override fun updateMessage(intentions: List<IntentionInfo>,
                                newMessageRecords: List<LocalMessageRecord>,
@@ -61,6 +60,6 @@ class RestrictDrivingMessageService : CloudIntentionService {
                 deleteMessageRecords.addAll(currentOldMessages)
             }
         }
-        return MessageServiceResult(newMessageRecords, deleteMessageRecords)
+        return MessageServiceResult(noticeNewMessageRecords, deleteMessageRecords)
     }
 }

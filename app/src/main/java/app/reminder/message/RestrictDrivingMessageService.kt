@@ -53,8 +53,8 @@ class RestrictDrivingMessageService : IntentionMessageService {
                 }
             }
         }
-        // All new records passed in are returned, regardless of topic matching.
-        return MessageServiceResult(newMessageRecords, removedMessages)
+        // Only the new records matched per topic are returned.
+        return MessageServiceResult(matchedNewMessages, removedMessages)
     }
 
     override val topics: MutableList<String> get() {
