@@ -373,8 +373,12 @@ class ScanCodeMessageService : IntentionMessageService2 {
         if (oldLocationChangeMsg != null) {
             deleteMessageRecords.add(oldLocationChangeMsg)
         }
-        val newMsgRecord =
-            buildMessageRecord(System.currentTimeMillis(), defaultScanCodeMessage)
+        val oldGasStationMsg = oldMessageRecords.find {
+            it.messageRecord.messageId.startsWith("scan_code_gas_station_")
+        }
+        val newMsgRecord = buildMessageRecord(
+            oldGasStationMsg?.endTime ?: System.currentTimeMillis(), defaultScanCodeMessage
+        )
         return MessageServiceResult(arrayListOf(newMsgRecord), deleteMessageRecords)
     }
 
