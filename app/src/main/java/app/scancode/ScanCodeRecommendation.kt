@@ -136,7 +136,7 @@ internal class ScanCodeRecommendation(private val recordId: Long) : AbstractMess
     override fun getBackgroundButton() =
         Button.newBuilder().setClickAction(
             ClickAction.newBuilder().setJumpType(JumpType.INTENT)
-                .setValue("zalneza://com.xiaomi.zalneza/ui/activity/RecommendationActivity?from_internal=zalneza_widget&requestPermission=true&jump_feature=parking_assistant")
+                .setValue("zalneza://com.xiaomi.zalneza/ui/activity/RecommendationActivity?from_internal=zalneza_widget&requestPermission=true&jump_feature=" + getFeature())
                 .build()
         ).build()
 

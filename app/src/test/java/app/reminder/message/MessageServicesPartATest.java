@@ -109,6 +109,16 @@ public class MessageServicesPartATest {
     }
 
     @Test
+    public void theAllDayScanCodeRecordOpensItsOwnFeature() {
+        MessageServiceResult result = new ScanCodeMessageService().updateWithIntentions(
+                NO_EVENT, Collections.emptyList(), Collections.emptyList());
+
+        String click = result.getNewMessageRecords().get(0).getMessageRecord()
+                .getBackgroundButton().getClickAction().getValue();
+        assertTrue(click, click.endsWith("&jump_feature=predict"));
+    }
+
+    @Test
     public void takeoutLunchIntentionGivesLunchReminder() {
         IntentionInfo lunch = intention("leisurefood.takeout.launch_order_reminder", "l",
                 "bookHour", "11", "bookMinute", "30");
