@@ -20,16 +20,17 @@ object AssetReader {
     fun readAsset(context: Context, fileName: String): String {
         try {
             val inputStream = context.resources.assets.open(fileName)
-            val reader = BufferedReader(InputStreamReader(inputStream))
-            var content = ""
-            var readLine = ""
-            // readLine returns null at end of stream. The also block keeps the last non-null line
-            // for the loop body.
-            while (reader.readLine().also { if (it != null) readLine = it } != null) {
-                // Line terminators are dropped, so "a\nb" is returned as "ab".
-                content += readLine
+            BufferedReader(InputStreamReader(inputStream)).use { reader ->
+                var content = ""
+                var readLine = ""
+                // readLine returns null at end of stream. The also block keeps the last non-null line
+                // for the loop body.
+                while (reader.readLine().also { if (it != null) readLine = it } != null) {
+                    // Line terminators are dropped, so "a\nb" is returned as "ab".
+                    content += readLine
+                }
+                return content
             }
-            return content
         } catch (e: Exception) {
             Logger.warn("AssetUtils", "getFromAssets failed: ${e.message}")
         }
