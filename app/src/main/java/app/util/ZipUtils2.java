@@ -96,13 +96,15 @@ public class ZipUtils2 {
     }
 
     /**
-     * Adds a file, or a directory's contents recursively, under parentPath plus the separator.
+     * Adds a file, or a directory's contents recursively, under parentPath plus the separator,
+     * or at the top level when parentPath is empty.
      * Read and write errors propagate to the caller.
      */
     private static boolean addFileToZip(@NonNull File file, @NonNull String parentPath,
                                         @NonNull ZipOutputStream zipOut,
                                         @Nullable String comment) throws IOException {
-        String entryName = parentPath + File.separator + file.getName();
+        String entryName = parentPath.isEmpty()
+                ? file.getName() : parentPath + File.separator + file.getName();
         if (file.isDirectory()) {
             File[] files = file.listFiles();
             if (files != null && files.length > 0) {
