@@ -77,7 +77,7 @@ public final class WebChromeClientDefault extends WebChromeClient {
                         return true;
                     }
                     return false;
-                });
+                }).setOnCancelListener(dialog -> result.cancel());
 
         AlertDialog dialog = dialogBuilder.create();
         dialog.show();
@@ -106,7 +106,7 @@ public final class WebChromeClientDefault extends WebChromeClient {
                 return true;
             }
             return false;
-        });
+        }).setOnCancelListener(dialog -> result.cancel());
 
         AlertDialog dialog = dialogBuilder.create();
         dialog.show();
@@ -136,7 +136,7 @@ public final class WebChromeClientDefault extends WebChromeClient {
                         return true;
                     }
                     return false;
-                });
+                }).setOnCancelListener(dialog -> result.cancel());
 
         AlertDialog dialog = dialogBuilder.create();
         dialog.show();

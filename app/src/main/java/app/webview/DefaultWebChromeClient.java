@@ -66,7 +66,8 @@ public final class DefaultWebChromeClient extends WebChromeClient {
         AlertDialog.Builder alertBuilder = new AlertDialog.Builder(view.getContext());
         alertBuilder.setMessage(message).
                 setPositiveButton(view.getContext().getString(ResourceIdsH.positiveButtonText), (dialog, which) -> dismissAndCancel(result, dialog, which))
-                .setOnKeyListener((dialog, which, event) -> onAlertKey(result, dialog, which, event));
+                .setOnKeyListener((dialog, which, event) -> onAlertKey(result, dialog, which, event))
+                .setOnCancelListener(dialog -> result.cancel());
         AlertDialog alertDialog = alertBuilder.create();
         alertDialog.show();
         // Returning true means this client owns the JsResult and must complete it exactly once;
@@ -83,7 +84,8 @@ public final class DefaultWebChromeClient extends WebChromeClient {
         alertBuilder.setMessage(message).
                 setPositiveButton(view.getContext().getString(ResourceIdsH.positiveButtonText), (dialog, which) -> confirmJsResult(result, dialog, which))
                 .setNegativeButton(view.getContext().getString(ResourceIdsH.negativeButtonText), (dialog, which) -> cancelJsResult(result, dialog, which))
-                .setOnKeyListener((dialog, which, event) -> onConfirmKey(result, dialog, which, event));
+                .setOnKeyListener((dialog, which, event) -> onConfirmKey(result, dialog, which, event))
+                .setOnCancelListener(dialog -> result.cancel());
         AlertDialog alertDialog = alertBuilder.create();
         alertDialog.show();
         return true;
@@ -105,7 +107,8 @@ public final class DefaultWebChromeClient extends WebChromeClient {
         alertBuilder.setView(input)
                 .setPositiveButton(view.getContext().getString(ResourceIdsH.positiveButtonText), (dialog, which) -> confirmJsPrompt(result, input, dialog, which))
                 .setNegativeButton(view.getContext().getString(ResourceIdsH.negativeButtonText), (dialog, which) -> cancelJsPrompt(result, dialog, which))
-                .setOnKeyListener((dialog, which, event) -> onPromptKey(result, dialog, which, event));
+                .setOnKeyListener((dialog, which, event) -> onPromptKey(result, dialog, which, event))
+                .setOnCancelListener(dialog -> result.cancel());
         AlertDialog alertDialog = alertBuilder.create();
         alertDialog.show();
         return true;
