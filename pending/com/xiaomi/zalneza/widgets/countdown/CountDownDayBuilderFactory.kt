@@ -100,7 +100,7 @@ class CountDownDayBuilderFactory : IWidgetBuilderFactory() {
             WidgetClickUtil.setClickNext(AppCaryardsWidget2x2::class.java, remoteViews2x2, R.id.cut)
             //backgroundButton
             WidgetClickUtil.setBackgroundButtonClick(
-                AppCaryardsWidget2x4::class.java,
+                AppCaryardsWidget2x2::class.java,
                 android.R.id.background,
                 remoteViews2x2,
                 countDownData.backgroundButton

@@ -142,7 +142,7 @@ class CountDownWidgetBuilder : BaseWidgetBuilder() {
             )
 
             WidgetClickUtil.bindButtonClickDefault(
-                AppCaryardsWidget2x4::class.java,
+                AppCaryardsWidget2x2::class.java,
                 android.R.id.background,
                 view2x2,
                 countDownData.backgroundButton
