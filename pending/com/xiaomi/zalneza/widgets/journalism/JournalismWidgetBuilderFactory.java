@@ -210,9 +210,9 @@ public class JournalismWidgetBuilderFactory extends IWidgetBuilderFactory {
                 remoteViews.setTextColor(tvContentId, Color.parseColor(textColor));
             }
 
-            // isBaoString must be non-null here in night mode; a missing isBao_N key throws a
-            // NullPointerException. The dark bao icon replaces the rank image only in night mode.
-            if (isNightMode2 && isBaoString.equals("true")) {
+            // A missing isBao_N key counts as not flagged. The dark bao icon replaces the rank
+            // image only in night mode.
+            if (isNightMode2 && "true".equals(isBaoString)) {
                 remoteViews.setImageViewBitmap(imgNumberId, baoBitmap);
             } else {
                 remoteViews.setImageViewBitmap(imgNumberId, bitmap);

@@ -128,9 +128,9 @@ public class JournalismWidgetBuilder extends BaseWidgetBuilder {
             } else {
                 remoteViews.setTextColor(journalismContentTextView, Color.parseColor(textColor));
             }
-            // In night mode isBao must be non-null; in day mode the && skips the check. Items
+            // A missing isBao counts as not flagged. In night mode, items
             // flagged "true" show the shared dark icon in place of their own number image.
-            if (isNightMode && isBao.equals("true")) {
+            if (isNightMode && "true".equals(isBao)) {
                 remoteViews.setImageViewBitmap(bitmapImage, dark_bitmap);
             } else {
                 remoteViews.setImageViewBitmap(bitmapImage, serialNumberKey_bitmap);
