@@ -204,7 +204,9 @@ public class SleepWidgetBuilder extends BaseWidgetBuilder {
             // both modes. Other topics use 30 in dark mode and 255 in light mode, and bind the
             // title to intent_url.
             if (topicName.contains("sleep_reminder")) {
-                view2x2.setTextColor(ViewIds.title, ColorUtils.setAlphaComponent(Color.parseColor(textColor), 0.9f));
+                if (!TextUtils.isEmpty(textColor)) {
+                    view2x2.setTextColor(ViewIds.title, ColorUtils.setAlphaComponent(Color.parseColor(textColor), 0.9f));
+                }
                 view2x2.setOnClickPendingIntent(ViewIds.music_entry_2x2,
                         buildMusicPendingIntent(AppCaryardsWidget2x2.class, dataMap, 22));
                 view2x2.setInt(ViewIds.button_background, "setAlpha", 30);
@@ -214,13 +216,20 @@ public class SleepWidgetBuilder extends BaseWidgetBuilder {
                 } else {
                     view2x2.setInt(ViewIds.button_background, "setAlpha", 255);
                 }
-                view2x2.setTextColor(ViewIds.title, ColorUtils.setAlphaComponent(Color.parseColor(textColor), 0.9f));
+                if (!TextUtils.isEmpty(textColor)) {
+                    view2x2.setTextColor(ViewIds.title, ColorUtils.setAlphaComponent(Color.parseColor(textColor), 0.9f));
+                }
 
                 // Button text keeps 90% of its alpha in dark mode and 70% in light mode.
-                if (darkModeFlag) {
-                    view2x2.setTextColor(ViewIds.button_text, ColorUtils.setAlphaComponent(Color.parseColor(messageRecord.getButtons(0).getTextColorDark()), 0.9f));
-                } else {
-                    view2x2.setTextColor(ViewIds.button_text, ColorUtils.setAlphaComponent(Color.parseColor(messageRecord.getButtons(0).getTextColor()), 0.7f));
+                if (messageRecord.getButtonsCount() >= 1) {
+                    Button button = messageRecord.getButtons(0);
+                    if (darkModeFlag) {
+                        if (!TextUtils.isEmpty(button.getTextColorDark())) {
+                            view2x2.setTextColor(ViewIds.button_text, ColorUtils.setAlphaComponent(Color.parseColor(button.getTextColorDark()), 0.9f));
+                        }
+                    } else if (!TextUtils.isEmpty(button.getTextColor())) {
+                        view2x2.setTextColor(ViewIds.button_text, ColorUtils.setAlphaComponent(Color.parseColor(button.getTextColor()), 0.7f));
+                    }
                 }
                 view2x2.setOnClickPendingIntent(ViewIds.button_background,
                         buildMusicPendingIntent(AppCaryardsWidget2x2.class, dataMap, 23));
@@ -279,7 +288,9 @@ public class SleepWidgetBuilder extends BaseWidgetBuilder {
                 }
             }
             view2x4.setImageViewBitmap(ViewIds.bg_image_2x4, msg.getCachedBitmap(bgImgUrl));
-            view2x4.setTextColor(ViewIds.third_title, Color.parseColor(cardTextColor));
+            if (!TextUtils.isEmpty(cardTextColor)) {
+                view2x4.setTextColor(ViewIds.third_title, Color.parseColor(cardTextColor));
+            }
 
             if (!TextUtils.isEmpty(dataMap.get("sub_title"))) {
                 view2x4.setTextViewText(ViewIds.sub_title_2x4, dataMap.get("sub_title"));
@@ -297,8 +308,12 @@ public class SleepWidgetBuilder extends BaseWidgetBuilder {
             // Reminder topics tint the card with its background color at alpha 30 in both modes
             // and use the card text color without extra fading.
             if (topicName.contains("sleep_reminder")) {
-                view2x4.setTextColor(ViewIds.fourth_title, Color.parseColor(cardTextColor));
-                view2x4.setTextColor(ViewIds.title, ColorUtils.setAlphaComponent(Color.parseColor(textColor), 0.9f));
+                if (!TextUtils.isEmpty(cardTextColor)) {
+                    view2x4.setTextColor(ViewIds.fourth_title, Color.parseColor(cardTextColor));
+                }
+                if (!TextUtils.isEmpty(textColor)) {
+                    view2x4.setTextColor(ViewIds.title, ColorUtils.setAlphaComponent(Color.parseColor(textColor), 0.9f));
+                }
                 view2x4.setInt(ViewIds.card_background, "setColorFilter",
                         Color.parseColor(cardBackgroundColor));
                 view2x4.setInt(ViewIds.card_background, "setAlpha", 30);
@@ -306,7 +321,9 @@ public class SleepWidgetBuilder extends BaseWidgetBuilder {
                         buildMusicPendingIntent(AppCaryardsWidget2x4.class, dataMap, 22));
             } else {
 
-                view2x4.setTextColor(ViewIds.title, ColorUtils.setAlphaComponent(Color.parseColor(textColor), 0.9f));
+                if (!TextUtils.isEmpty(textColor)) {
+                    view2x4.setTextColor(ViewIds.title, ColorUtils.setAlphaComponent(Color.parseColor(textColor), 0.9f));
+                }
 
                 // The title opens intent_url, and the music entry uses id 23.
                 WidgetClickUtil.bindIntentClick(AppCaryardsWidget2x4.class, view2x4, ViewIds.title, dataMap.get("intent_url"), 7, TrackKeys.cardTitleLabel, null);
@@ -316,17 +333,21 @@ public class SleepWidgetBuilder extends BaseWidgetBuilder {
                 // keeps 90% or 70% of its alpha to match.
                 if (darkModeFlag) {
                     view2x4.setInt(ViewIds.card_background, "setAlpha", 30);
-                    view2x4.setTextColor(ViewIds.fourth_title, ColorUtils.setAlphaComponent(Color.parseColor(cardTextColor), 0.9f));
+                    if (!TextUtils.isEmpty(cardTextColor)) {
+                        view2x4.setTextColor(ViewIds.fourth_title, ColorUtils.setAlphaComponent(Color.parseColor(cardTextColor), 0.9f));
+                    }
                 } else {
                     view2x4.setInt(ViewIds.card_background, "setAlpha", 255);
-                    view2x4.setTextColor(ViewIds.fourth_title, ColorUtils.setAlphaComponent(Color.parseColor(cardTextColor), 0.7f));
+                    if (!TextUtils.isEmpty(cardTextColor)) {
+                        view2x4.setTextColor(ViewIds.fourth_title, ColorUtils.setAlphaComponent(Color.parseColor(cardTextColor), 0.7f));
+                    }
                 }
                 // Falls back to the text color when no card background color is given.
                 if (!TextUtils.isEmpty(cardBackgroundColor)) {
                     // 背景颜色
                     view2x4.setInt(ViewIds.card_background, "setColorFilter",
                             Color.parseColor(cardBackgroundColor));
-                } else {
+                } else if (!TextUtils.isEmpty(textColor)) {
                     view2x4.setInt(ViewIds.card_background, "setColorFilter",
                             Color.parseColor(textColor));
                 }

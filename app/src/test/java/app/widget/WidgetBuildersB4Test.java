@@ -101,6 +101,13 @@ public class WidgetBuildersB4Test {
     }
 
     @Test
+    public void aSleepRecordWithoutColorsOrButtonsIsStillDrawn() {
+        View sleep = render(record("m-sleep-plain", "health.sleep.good_night", MessageRecord.TEMPLATE_TYPE.SLEEP,
+                "title", "Good night"), false);
+        assertEquals("Good night", text(sleep, ViewIds.title));
+    }
+
+    @Test
     public void aMedicinePromptWithoutItsPromptDataKeepsOnlyItsTip() {
         View small = render(record("m-prompt-bare", "health.medicine.prompt", MessageRecord.TEMPLATE_TYPE.MEDICINE_PROMPT,
                 "title", "Time for your pills", "title_2x2", "Pills"), false);

@@ -132,11 +132,12 @@ public class SleepWidgetBuilderFactory extends IWidgetBuilderFactory {
                     }
                 }
             }
-            // Both branches parse textColor without an emptiness check, so every sleep template
-            // must supply text_color (or text_color_dark in dark mode); otherwise Color.parseColor
-            // throws here.
+            // The title color is set only when text_color (or text_color_dark in dark mode) is
+            // given.
             if (topic.contains("sleep_reminder")) {
-                remoteViews2x2.setTextColor(R.id.title, ColorUtils.setAlphaComponent(Color.parseColor(textColor), 0.9f));
+                if (!TextUtils.isEmpty(textColor)) {
+                    remoteViews2x2.setTextColor(R.id.title, ColorUtils.setAlphaComponent(Color.parseColor(textColor), 0.9f));
+                }
                 remoteViews2x2.setOnClickPendingIntent(R.id.button_one,
                         playListClick(AppCaryardsWidget2x2.class, dataMap,
                                 22));
@@ -149,16 +150,22 @@ public class SleepWidgetBuilderFactory extends IWidgetBuilderFactory {
                 } else {
                     remoteViews2x2.setInt(R.id.jump_background, "setAlpha", 255);
                 }
-                remoteViews2x2.setTextColor(R.id.title, ColorUtils.setAlphaComponent(Color.parseColor(textColor), 0.9f));
-                // This reads button 0 without the count check above, so non-reminder topics must
-                // carry at least one button with a text color for the current mode. Dark mode uses
+                if (!TextUtils.isEmpty(textColor)) {
+                    remoteViews2x2.setTextColor(R.id.title, ColorUtils.setAlphaComponent(Color.parseColor(textColor), 0.9f));
+                }
+                // The first button's text color for the current mode, when given: dark mode uses
                 // 0.9 alpha and light mode 0.7.
-                if (isDarkMode) {
-                    remoteViews2x2.setTextColor(R.id.playlist_title, ColorUtils.setAlphaComponent(Color
-                            .parseColor(messageRecord.getButtons(0).getTextColorDark()), 0.9f));
-                } else {
-                    remoteViews2x2.setTextColor(R.id.playlist_title, ColorUtils.setAlphaComponent(Color
-                            .parseColor(messageRecord.getButtons(0).getTextColor()), 0.7f));
+                if (messageRecord.getButtonsCount() >= 1) {
+                    Button button = messageRecord.getButtons(0);
+                    if (isDarkMode) {
+                        if (!TextUtils.isEmpty(button.getTextColorDark())) {
+                            remoteViews2x2.setTextColor(R.id.playlist_title, ColorUtils.setAlphaComponent(Color
+                                    .parseColor(button.getTextColorDark()), 0.9f));
+                        }
+                    } else if (!TextUtils.isEmpty(button.getTextColor())) {
+                        remoteViews2x2.setTextColor(R.id.playlist_title, ColorUtils.setAlphaComponent(Color
+                                .parseColor(button.getTextColor()), 0.7f));
+                    }
                 }
                 remoteViews2x2.setOnClickPendingIntent(R.id.jump_background,
                         playListClick(AppCaryardsWidget2x2.class, dataMap,
@@ -211,9 +218,9 @@ public class SleepWidgetBuilderFactory extends IWidgetBuilderFactory {
                         cropBitmap(ContextUtil.getContext(), displayMessageRecord.getBitmap(cardMainIcon)));
             }
             remoteViews2x4.setImageViewBitmap(R.id.bg_img_2x4, displayMessageRecord.getBitmap(cardBg));
-            // cardTextColor is parsed without a check, so card_text_color (or its dark variant) is
-            // required for every 2x4 message.
-            remoteViews2x4.setTextColor(R.id.third_title, Color.parseColor(cardTextColor));
+            if (!TextUtils.isEmpty(cardTextColor)) {
+                remoteViews2x4.setTextColor(R.id.third_title, Color.parseColor(cardTextColor));
+            }
             if (!TextUtils.isEmpty(dataMap.get("sub_title"))) {
                 remoteViews2x4.setTextViewText(R.id.subtitle, dataMap.get("sub_title"));
             }
@@ -231,15 +238,21 @@ public class SleepWidgetBuilderFactory extends IWidgetBuilderFactory {
             // The reminder branch also parses cardBackgroundColor unchecked, while the other
             // branch falls back to textColor when it is empty.
             if (topic.contains("sleep_reminder")) {
-                remoteViews2x4.setTextColor(R.id.fourth_title, Color.parseColor(cardTextColor));
-                remoteViews2x4.setTextColor(R.id.title, ColorUtils.setAlphaComponent(Color.parseColor(textColor), 0.9f));
+                if (!TextUtils.isEmpty(cardTextColor)) {
+                    remoteViews2x4.setTextColor(R.id.fourth_title, Color.parseColor(cardTextColor));
+                }
+                if (!TextUtils.isEmpty(textColor)) {
+                    remoteViews2x4.setTextColor(R.id.title, ColorUtils.setAlphaComponent(Color.parseColor(textColor), 0.9f));
+                }
                 remoteViews2x4.setInt(R.id.card_background, "setColorFilter", Color.parseColor(cardBackgroundColor));
                 remoteViews2x4.setInt(R.id.card_background, "setAlpha", 30);
                 remoteViews2x4.setOnClickPendingIntent(R.id.music_card,
                         playListClick(AppCaryardsWidget2x4.class, dataMap,
                                 22));
             } else {
-                remoteViews2x4.setTextColor(R.id.title, ColorUtils.setAlphaComponent(Color.parseColor(textColor), 0.9f));
+                if (!TextUtils.isEmpty(textColor)) {
+                    remoteViews2x4.setTextColor(R.id.title, ColorUtils.setAlphaComponent(Color.parseColor(textColor), 0.9f));
+                }
                 WidgetClickUtil.setIntentClick(AppCaryardsWidget2x4.class, remoteViews2x4, R.id.title,
                         dataMap.get("intent_url"), 7,
                         OtConstants.VALUE_CLICK_TYPE_CARD, null);
@@ -248,16 +261,20 @@ public class SleepWidgetBuilderFactory extends IWidgetBuilderFactory {
                                 23));
                 if (isDarkMode) {
                     remoteViews2x4.setInt(R.id.card_background, "setAlpha", 30);
-                    remoteViews2x4.setTextColor(R.id.fourth_title, ColorUtils.setAlphaComponent(Color
-                            .parseColor(cardTextColor), 0.9f));
+                    if (!TextUtils.isEmpty(cardTextColor)) {
+                        remoteViews2x4.setTextColor(R.id.fourth_title, ColorUtils.setAlphaComponent(Color
+                                .parseColor(cardTextColor), 0.9f));
+                    }
                 } else {
                     remoteViews2x4.setInt(R.id.card_background, "setAlpha", 255);
-                    remoteViews2x4.setTextColor(R.id.fourth_title, ColorUtils.setAlphaComponent(Color
-                            .parseColor(cardTextColor), 0.7f));
+                    if (!TextUtils.isEmpty(cardTextColor)) {
+                        remoteViews2x4.setTextColor(R.id.fourth_title, ColorUtils.setAlphaComponent(Color
+                                .parseColor(cardTextColor), 0.7f));
+                    }
                 }
                 if (!TextUtils.isEmpty(cardBackgroundColor)) {
                     remoteViews2x4.setInt(R.id.card_background, "setColorFilter", Color.parseColor(cardBackgroundColor));
-                } else {
+                } else if (!TextUtils.isEmpty(textColor)) {
                     // Falls back to the general text color as the card tint when no card
                     // background color is given.
                     remoteViews2x4.setInt(R.id.card_background, "setColorFilter", Color.parseColor(textColor));
