@@ -119,9 +119,9 @@ public class WifiAbility implements IAbility {
 
                 builder.setSsid(StringUtils.defaultString(info.getSSID(),""));
                 builder.setNetworkId(info.getNetworkId());
-                builder.setSignalLevel(info.getRssi());
-                // Both fields take the raw RSSI here. Scan events instead map the level through
-                // WifiScanHelper.getSignalLevel.
+                builder.setSignalLevel(WifiScanHelper.getSignalLevel(ContextUtil.getContext(), info.getRssi()));
+                // The strength field takes the raw RSSI here. The level is mapped through
+                // WifiScanHelper.getSignalLevel, as in scan events.
                 builder.setSignalStrength(info.getRssi());
                 builder.setFrequency(info.getFrequency());
                 builder.setIpAddress(info.getIpAddress());

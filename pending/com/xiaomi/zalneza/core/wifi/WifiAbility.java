@@ -142,7 +142,7 @@ public class WifiAbility implements IAbility {
             }
             builder.setSsid(wifiInfo.getSSID());
             builder.setNetworkId(wifiInfo.getNetworkId());
-            builder.setSignalLevel(wifiInfo.getRssi());
+            builder.setSignalLevel(com.xiaomi.zalneza.utils.WifiHelper.calculateSignalLevel(ContextUtil.getContext(), wifiInfo.getRssi()));
             builder.setSignalStrength(wifiInfo.getRssi());
             builder.setFrequency(wifiInfo.getFrequency());
             builder.setIpAddress(wifiInfo.getIpAddress());
