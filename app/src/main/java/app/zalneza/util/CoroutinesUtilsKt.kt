@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.withTimeout
 import app.util.Logger
 
 //只可以执行轻量级Job，阻塞会导致下一个队列阻塞
@@ -89,7 +89,7 @@ suspend fun bindServiceWithTimeOut(
     val serviceConnection = Ref.ObjectRef<ServiceConnection>()
     return try {
         // The wait is limited to 5000 ms; when it runs out the result is null.
-        withTimeoutOrNull(5_000) {
+        withTimeout(5_000) {
             suspendCancellableCoroutine<Pair<ServiceConnection, IBinder>?> { continuation ->
                 serviceConnection.element = BindServiceConnection(continuation)
                 Logger.info("ZalneZaEngine_BindService", "begin bind service ${intent.component}")
