@@ -95,8 +95,8 @@ object ScenarioFeatureUtils {
             ZalneZaFeatureManager.getInstance().queryListDataByEnableList(true)
         } catch (e: Exception) {
             Logger.errorWithThrowable(tag, "updateLocalSwitch queryListDataByEnableList error ", e)
-            // On query failure the map stays empty, and uploadLocalSwitch then skips the upload.
-            ArrayList()
+            // On query failure nothing is uploaded.
+            return
         }
         for (f in enabledFeatures) {
             featureMap[f] = true
@@ -115,9 +115,7 @@ object ScenarioFeatureUtils {
      * 上传本地功能开关到服务器
      */
     private fun uploadLocalSwitch(switchMap: Map<String, Boolean>) {
-        // Turning every feature off never uploads, so the stored value keeps the last non-empty
-        // map.
-        if (switchMap.isEmpty()) return
+        // An empty map is uploaded too, so turning every feature off reaches the server.
         val deviceId = DeviceUtils.getDeviceId(ContextUtil.getContext())
         val accountName = AccountUtil.getXiaomiAccountName(ContextUtil.getContext())
         ZalneZaDataRepository.create().updateAttendanceFlags(accountName, deviceId, "798595404433196032", switchMap).subscribe(
