@@ -242,6 +242,7 @@ internal object ValreRioMessageHelper {
                     buttons.add(AppInfo(mapApp, mapLabel))
                 }
                 Logger.error(TAG, "getDefaultButton return size == 1 推荐地图和音乐")
+                return buttons
             }
             return getCommutingButtons(navigation)
         } else if (connectedCarAppList.size == 1) {
