@@ -109,8 +109,7 @@ public class CalendarEventConverter {
     }
 
     private static long getTargetTimeMillis(int targetYear, int month, int day) {
-        int leapMonth = LunarCalendarUtils.getLeapMonth(targetYear);
-        boolean isLeap = leapMonth == month;
+        boolean isLeap = false;
 
         int[] currTargetSolar = (LunarCalendarUtils.lunarToSolar(targetYear, month, day, isLeap));
         Date currTargetDate = TimeUtils.parseDate(currTargetSolar[0] + "-" + currTargetSolar[1] + "-" +
@@ -173,7 +172,7 @@ public class CalendarEventConverter {
                 if (lunarDate.length != 4) {
                     return "";
                 }
-                return "0000" + lunarDate[1] + lunarDate[2];
+                return "0000" + String.format("%02d", lunarDate[1]) + String.format("%02d", lunarDate[2]);
             } else {
                 String MMdd = TimeUtils.dateToString(new Date(timeStamp), "MMdd");
                 return "0000" + MMdd;

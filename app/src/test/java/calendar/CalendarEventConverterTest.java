@@ -10,6 +10,7 @@ import android.net.Uri;
 
 import com.google.gson.JsonObject;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +23,7 @@ import java.util.List;
 import app.calendar.CalendarEventReader;
 import calendar.event.AnniversaryEvent;
 import calendar.event.BaseEvent2;
+import calendar.event.BirthdayEvent;
 
 /**
  * An anniversary in the phone's calendar, read as an AnniversaryEvent, becomes the anniversary JSON
@@ -62,5 +64,19 @@ public class CalendarEventConverterTest {
         assertEquals("CUSTOMDAY", json.get("anniversaryType").getAsString());
         assertEquals("Wedding day", json.get("theme").getAsString());
         assertEquals(3, json.get("daysAway").getAsInt());
+    }
+
+    @Test
+    public void lunarBirthdayWithoutYearGivesAPaddedDate() throws Exception {
+        // 10 February 2024 is the first day of the first lunar month
+        Calendar newYear = Calendar.getInstance();
+        newYear.set(2024, Calendar.FEBRUARY, 10, 12, 0, 0);
+        BirthdayEvent birthday = new BirthdayEvent();
+        BirthdayEvent.fillBirthdayFields(birthday, new JSONObject()
+                .put("dateType", 1).put("userYear", false).put("firstBirthMillis", newYear.getTimeInMillis()));
+
+        JsonObject json = CalendarEventConverter.toBirthdayJson(birthday);
+
+        assertEquals("00000101", json.get("anniversaryDate").getAsString());
     }
 }
