@@ -87,6 +87,7 @@ class RealConfigCall(private val configTask: ConfigTask, private val tokenGetter
                     TAG,
                     "download failed cause state = " + configTask.state
                 )
+                releaseHandler()
                 return
             }
             // 200 ends the whole chain as a success and skips the remaining interceptors.
@@ -140,6 +141,7 @@ class RealConfigCall(private val configTask: ConfigTask, private val tokenGetter
     private fun finishAndSuccess() {
         LogRouter.info(TAG, "download finishAndSuccess ${configTask.configName}")
         RealConfigCallRegistry.removeCall(this)
+        releaseHandler()
         configTask.state = DownloadState.SUCCESS
         val listener = configTask.callback
         if (listener != null) {
@@ -183,6 +185,8 @@ class RealConfigCall(private val configTask: ConfigTask, private val tokenGetter
             handler?.removeCallbacks(retryTask)
             handler?.postDelayed(retryTask, retry.delays()[retryCount])
             retryCount++
+        } else {
+            releaseHandler()
         }
     }
 
@@ -202,6 +206,12 @@ class RealConfigCall(private val configTask: ConfigTask, private val tokenGetter
         // Resetting the count makes the full delay list available again.
         retryCount = 0
         handler?.removeCallbacks(retryTask)
+        releaseHandler()
+    }
+
+    private fun releaseHandler() {
+        handler?.looper?.quitSafely()
+        handler = null
     }
 
     companion object {
