@@ -1284,6 +1284,8 @@ public final class ConfigStore {
             intCfg29 = value;
         } else if ("sd52474346323554045383649474940455163247".equals(key)) {
             longCfg36 = value;
+            persistLong(context, key, value);
+            return;
         } else if ("sd54403740183432451847363635153649404635".equals(key)) {
             intCfg63 = value;
         } else if ("sd50514936453851393645246524551".equals(key)) {
