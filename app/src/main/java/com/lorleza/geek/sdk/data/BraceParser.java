@@ -47,7 +47,7 @@ public final class BraceParser {
       position = i;
 
       currentChar = text.charAt(i);
-      // A quote preceded by a backslash does not toggle the in-string state.
+      // A quote preceded by an unescaped backslash does not toggle the in-string state.
       if (currentChar == '"' && previousChar != '\\') {
         bol = bol == null || !bol;
       }
@@ -68,7 +68,7 @@ public final class BraceParser {
         }
       }
 
-      previousChar = currentChar;
+      previousChar = (currentChar == '\\' && previousChar == '\\') ? '\0' : currentChar;
     }
 
     return null;
