@@ -40,6 +40,9 @@ public final class GeoCoordinate {
     double distB = haversineDistance(latitude, longitude, pointB.latitude, pointB.longitude);
     double segDist =
         haversineDistance(pointA.latitude, pointA.longitude, pointB.latitude, pointB.longitude);
+    if (segDist == 0.0D) {
+      return distA;
+    }
     // The law of cosines gives the angle at A; at 90 degrees or more, A is the nearest point.
     double angleAB = Math.acos((segDist * segDist + distA * distA - distB * distB) / (2.0D * segDist * distA)) * 180.0D / Math.PI;
     if (angleAB >= 90.0D) {
