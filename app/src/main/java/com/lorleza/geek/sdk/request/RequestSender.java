@@ -326,7 +326,7 @@ public abstract class RequestSender {
                                 new Object[]{eventCode, eventRecord.uniqueId});
 
                         if (eventCode == EVENT_HANDLED) {
-                            eventRecord.uploaded = true;
+                            eventRecord.uploaded = response.code() == 200;
                             cleanupCacheEntry(eventCode, eventRecord);
                         } else if (eventCode == 5003) {
                             SdkLogger.logResource(R.string.geek_sdk_log_814);
