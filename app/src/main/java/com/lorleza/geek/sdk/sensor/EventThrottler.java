@@ -96,7 +96,7 @@ public final class EventThrottler implements StepListener {
 
                     if (handler == null) {
                         Looper looper = Looper.myLooper();
-                        if (looper != Looper.getMainLooper()) {
+                        if (looper != null && looper != Looper.getMainLooper()) {
                             handler = new Handler(looper);
                         } else {
                             handler = HandlerThreadPool.getInstance().getHandler(2);
