@@ -112,9 +112,9 @@ public final class LightSensorManager {
                 // 5 秒超时任务
                 if (handler == null) {
                     // The timeout runs on the caller's looper, or on pool handler 2 when called
-                    // from the main thread.
+                    // from the main thread or from a thread without a looper.
                     Looper looper = Looper.myLooper();
-                    if (looper != Looper.getMainLooper()) {
+                    if (looper != null && looper != Looper.getMainLooper()) {
                         handler = new Handler(looper);
                     } else {
                         handler = HandlerThreadPool.getInstance().getHandler(2);
