@@ -169,7 +169,7 @@ public class GeoFenceManager2 implements DatabaseCallback {
                     long fenceId = Long.parseLong(fenceObject.optString(ObfuscatedStrings.itemIdKey));
                     idsArray.put(fenceId);
                 }
-                flag = saveFenceIds(idsArray, version);
+                flag = saveFenceIds(idsArray, version) && flag;
                 fencesFlag = GeekDao.saveJsonArray(fencesArray, version, "");
             }
 
