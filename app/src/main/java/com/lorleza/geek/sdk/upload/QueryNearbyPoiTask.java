@@ -62,9 +62,8 @@ public final class QueryNearbyPoiTask implements Runnable {
             }
             // Cleared again on every exit except the posted request.
             uploader.querying = true;
-            // Zero or negative longitude or latitude counts as missing and gives code 2, so points
-            // west or south of zero are rejected; NaN passes this test.
-            if (!(this.longitude <= 0.0) && !(this.latitude <= 0.0) && !TextUtils.isEmpty(this.coordinate)) {
+            // Zero longitude or latitude counts as missing and gives code 2; NaN passes this test.
+            if (this.longitude != 0.0 && this.latitude != 0.0 && !TextUtils.isEmpty(this.coordinate)) {
                 // ReportParams takes latitude first, while the location string below is longitude
                 // first, e.g. "116.4,39.9".
                 JSONObject request = ReportParams.create(DeviceUtils.getContext(), this.latitude, this.longitude);
