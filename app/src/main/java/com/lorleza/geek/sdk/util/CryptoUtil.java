@@ -63,8 +63,13 @@ public final class CryptoUtil {
 
     public static String decryptGcm(String encrypted, byte[] keyBytes) {
         if (!TextUtils.isEmpty(encrypted)) {
-            byte[] encryptedBytesWithVector = Base64.decode(encrypted.getBytes(), 0);
-            if (encryptedBytesWithVector != null) {
+            byte[] encryptedBytesWithVector;
+            try {
+                encryptedBytesWithVector = Base64.decode(encrypted.getBytes(), 0);
+            } catch (IllegalArgumentException e) {
+                return "";
+            }
+            if (encryptedBytesWithVector != null && encryptedBytesWithVector.length >= 12) {
                 // the first 12 bytes are the GCM nonce
                 byte[] vectorBytes = new byte[12];
                 System.arraycopy(encryptedBytesWithVector, 0, vectorBytes, 0, 12);
