@@ -17,7 +17,7 @@ public class Station {
      * other field starts as Optional.empty(), so a field never set is absent rather than holding a
      * default value.
      */
-    @NamespaceName(name = "ShowSearchPage", namespace = "station")
+    @NamespaceName(name = "ShowSearchPage", namespace = "Station")
     public static class ShowSearchPage implements InstructionPayload {
         @Required
         private FullScreenTemplate.StationPageType page_type;
