@@ -5,8 +5,7 @@ import com.xiaomi.common.Optional;
 public class InstructionHeader extends MessageHeader<InstructionHeader> {
   private String id;
   /**
-   * These stay null until their setter runs; the getters map null to an empty Optional, except
-   * getIsOffline.
+   * These stay null until their setter runs; the getters map null to an empty Optional.
    */
   private Optional<String> dialog_id;
   private Optional<Boolean> is_offline;
@@ -42,8 +41,8 @@ public class InstructionHeader extends MessageHeader<InstructionHeader> {
   }
 
   public Optional<Boolean> getIsOffline() {
-    // Returns the field as is, so this is null when setIsOffline was never called.
-    return is_offline;
+    return this.is_offline != null && this.is_offline.isPresent() ?
+        Optional.ofNullable(this.is_offline.get()) : Optional.ofNullable(null);
   }
 
   public Optional<String> getTransactionId() {
