@@ -142,6 +142,9 @@ public class DialogTask<T> {
       if (data.has("ordinal")) {
         res.setOrdinal(Optional.ofNullable(IntentUtils.readSlot(data.get("ordinal"), Integer.class)));
       }
+      if (data.has("keyword")) {
+        res.setKeyword(Optional.ofNullable(IntentUtils.readSlot(data.get("keyword"), String.class)));
+      }
       return res;
     }
 
