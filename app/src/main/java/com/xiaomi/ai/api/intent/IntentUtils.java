@@ -126,7 +126,8 @@ public class IntentUtils {
         for (IntentsWithRelation intentsWithRelation : relations) {
             if (intentsWithRelation instanceof AndThenRelation) {
                 flattenRelations.addAll(
-                    flatten((IntentsWithRelation) ((AndThenRelation) intentsWithRelation).getRelations()));
+                    flatten(((AndThenRelation) intentsWithRelation).getRelations()
+                            .toArray(new IntentsWithRelation[0])));
             } else {
                 flattenRelations.add(intentsWithRelation);
             }
@@ -477,7 +478,8 @@ public class IntentUtils {
                 if (i != 0) {
                     expression += "&";
                 }
-                expression += (s.getExpression().isPresent() ? s.getExpression().get() : s.value().toString());
+                String sExpression = s.getExpression().isPresent() ? s.getExpression().get() : s.value().toString();
+                expression += s.getRelation().isPresent() ? "!(" + sExpression + ")" : "!" + sExpression;
             }
         } else {
             // Operands are joined with relation.getName(). An operand that already has a relation
