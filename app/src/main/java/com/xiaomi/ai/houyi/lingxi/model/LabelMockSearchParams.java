@@ -33,8 +33,9 @@ public class LabelMockSearchParams {
         if (StringUtils.isNotEmpty(source)) {
             where.add("source = '" + escape(source) + "'");
         }
-        // An env of "0" turns off the env filter. Any other value is matched as a substring.
-        if (!"0".equals(env)) {
+        // An env of "0" turns off the env filter. Any other non-empty value is matched as a
+        // substring.
+        if (StringUtils.isNotEmpty(env) && !"0".equals(env)) {
             where.add("env LIKE '%" + escape(env) + "%'");
         }
         // Conditions are joined with AND, e.g. deviceId "d1" with env "0" gives "device_id =
