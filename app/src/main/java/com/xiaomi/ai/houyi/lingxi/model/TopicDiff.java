@@ -123,7 +123,8 @@ public class TopicDiff {
             nameCn = topicInfo.nameCn;
             desc = topicInfo.desc;
             channel = topicInfo.channel;
-            dependentLabelStr = topicInfo.dependentLabelNames;
+            dependentLabelStr = topicInfo.dependentLabelStr;
+            dependentLabelNames = topicInfo.dependentLabelNames;
             conditionCode = topicInfo.conditionCode;
             pm = topicInfo.pm;
             status = String.valueOf(topicInfo.status);
