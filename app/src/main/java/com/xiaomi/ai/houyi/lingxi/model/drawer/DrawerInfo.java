@@ -36,6 +36,7 @@ public class DrawerInfo implements RowConverter<DrawerInfo> {
         drawerInfo.contentSource = entry.getString("content_source");
         drawerInfo.bubbleText = entry.getString("bubble_text");
         drawerInfo.updater = entry.getString("updater");
+        drawerInfo.createTime = entry.getLong("create_time");
         drawerInfo.updateTime = entry.getLong("update_time");
         drawerInfo.simpleBubbleInfo = SimpleBubbleInfo.getByDrawerId(drawerInfo.id);
         drawerInfo.earmarkedInfo = DrawerEarmarkedInfo.getByDrawerId(drawerInfo.id);
