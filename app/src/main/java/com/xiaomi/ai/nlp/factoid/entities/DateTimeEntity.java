@@ -255,7 +255,7 @@ public class DateTimeEntity extends Entity {
                         this.startDt = this.endDt.plusSeconds((int)(this.durationMillis/1000));
                         this.endDt = this.startDt;
                     } else if (entity.getText().endsWith("前")) {
-                        this.startDt = this.startDt.plusSeconds((int)(this.durationMillis/1000));
+                        this.startDt = this.startDt.plusSeconds(-(int)(this.durationMillis/1000));
                         this.endDt = this.startDt;
                     }
                 }

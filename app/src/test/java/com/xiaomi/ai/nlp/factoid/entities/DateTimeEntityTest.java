@@ -11,6 +11,7 @@ import com.xiaomi.ai.nlp.factoid.entities.datetime.DateTime;
 import com.xiaomi.ai.nlp.factoid.entities.datetime.DateType;
 import com.xiaomi.ai.nlp.factoid.entities.datetime.DayType;
 import com.xiaomi.ai.nlp.factoid.entities.datetime.GrainType;
+import com.xiaomi.ai.nlp.factoid.entities.datetime.TimeSubType;
 
 import org.junit.Test;
 
@@ -69,5 +70,22 @@ public class DateTimeEntityTest {
                 .getAsJsonObject().getAsJsonObject("dateTimeModels").getAsJsonObject("date");
         assertEquals("2023-02-28", model.get("value").getAsString());
         assertEquals(true, model.get("exceptional").getAsBoolean());
+    }
+
+    /** "3小时前": a three-hour count, then the "前" offset, lands three hours before now. */
+    @Test
+    public void aDurationBeforeNowLandsInThePast() {
+        DateTime now = DateTime.fromDateTimeString("2024-03-01T10:00:00", "Asia/Shanghai");
+        SecondEntity hours = new SecondEntity(0, 3, "3小时", now, now);
+        hours.setDurationMillis(3 * 3600_000L);
+        SecondEntity before = new SecondEntity(3, 4, "前", now, now);
+        before.setRelative(true);
+        before.setSubType(TimeSubType.OFFSET);
+
+        DateTimeEntity entity = new DateTimeEntity("3小时前", null, null);
+        entity.mergeWith(hours, DateTimeEntity.SECOND_TAG_GRAIN);
+        entity.mergeWith(before, DateTimeEntity.SECOND_TAG_GRAIN);
+
+        assertEquals("2024-03-01T07:00:00", entity.toJson().get("start_dt").getAsString());
     }
 }
