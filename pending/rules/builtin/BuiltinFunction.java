@@ -96,8 +96,8 @@ public enum BuiltinFunction {
     EVAL_INT("eval_int", numberType),
     EVAL_LONG("eval_long", numberType),
     EVAL_DOUBLE("eval_double", numberType),
-    EVAL_BOOL("eval_bool", numberType),
-    EVAL_STRING("eval_string", numberType),
+    EVAL_BOOL("eval_bool", booleanType),
+    EVAL_STRING("eval_string", stringType),
 
     SPLIT("split", stringListType, stringType, stringType),
 

@@ -108,6 +108,14 @@ public class RuleProgramTest {
     }
 
     @Test
+    public void evalBoolAndEvalStringTypeAsBooleanAndString() throws Exception {
+        Map<String, Literal> out = run("external s: string;\n"
+                + "fire FILTER.upper <- eval_string('StringUtils.upperCase', s) + '!'"
+                + " when eval_bool('StringUtils.isNotEmpty', s);\n", labels("s", "tea"));
+        assertEquals("TEA!", out.get("FILTER.upper").getStringValue());
+    }
+
+    @Test
     public void rulesWritingOneValueTakeTheFirstThatFiresAndFeedLaterRules() throws Exception {
         String text = "external n: number;\n"
                 + "fire level <- 'big' when n > 5;\n"

@@ -99,10 +99,10 @@ public enum BuiltinFunction {
     EVAL_LONG("eval_long", NUMBER),
     EVAL_DOUBLE("eval_double", NUMBER),
     /**
-     * EVAL_BOOL and EVAL_STRING still declare NUMBER as their return type.
+     * EVAL_BOOL and EVAL_STRING declare BOOLEANS and STRINGS as their return types.
      */
-    EVAL_BOOL("eval_bool", NUMBER),
-    EVAL_STRING("eval_string", NUMBER),
+    EVAL_BOOL("eval_bool", BOOLEANS),
+    EVAL_STRING("eval_string", STRINGS),
     SPLIT("split", STRING_LIST, STRINGS, STRINGS),
     IS_NULL("is_null", BOOLEANS, ANY_TYPES),
     NOT_NULL("not_null", BOOLEANS, ANY_TYPES),
