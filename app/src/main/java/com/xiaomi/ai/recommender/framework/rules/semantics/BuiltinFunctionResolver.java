@@ -152,6 +152,7 @@ public class BuiltinFunctionResolver {
       );
     }
     expr.setDataType(resolvedFunc.getReturnType());
+    expr.setResolved(true);
     body.setLinkName(resolvedFunc.name());
   }
 
