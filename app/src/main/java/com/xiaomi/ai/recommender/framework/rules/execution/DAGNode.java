@@ -1042,8 +1042,9 @@ public final class DAGNode extends
             } else {
                 if (dataCase_ == 10) {
                     valueBuilder_.mergeFrom(value);
+                } else {
+                    valueBuilder_.setMessage(value);
                 }
-                valueBuilder_.setMessage(value);
             }
             dataCase_ = 10;
             return this;
@@ -1198,8 +1199,9 @@ public final class DAGNode extends
             } else {
                 if (dataCase_ == 12) {
                     ruleBuilder_.mergeFrom(value);
+                } else {
+                    ruleBuilder_.setMessage(value);
                 }
-                ruleBuilder_.setMessage(value);
             }
             dataCase_ = 12;
             return this;

@@ -1210,8 +1210,9 @@ public final class Literal extends GeneratedMessageV3 implements LiteralOrBuilde
             } else {
                 if (bodyCase_ == 10) {
                     listValueBuilder_.mergeFrom(value);
+                } else {
+                    listValueBuilder_.setMessage(value);
                 }
-                listValueBuilder_.setMessage(value);
             }
             bodyCase_ = 10;
             return this;

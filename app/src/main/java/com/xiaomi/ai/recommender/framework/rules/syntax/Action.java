@@ -592,9 +592,9 @@ public final class Action extends GeneratedMessageV3 implements ActionOrBuilder 
                 // otherwise setMessage puts value in directly.
                 if (this.actionCase_ == 1) {
                     this.assignActionBuilder_.mergeFrom(value);
+                } else {
+                    this.assignActionBuilder_.setMessage(value);
                 }
-
-                this.assignActionBuilder_.setMessage(value);
             }
 
             this.actionCase_ = 1;

@@ -711,8 +711,9 @@ public final class SyntaxType extends GeneratedMessageV3 implements SyntaxTypeOr
       } else {
         if (typeCase_ == 2) {
           listTypeBuilder_.mergeFrom(value);
+        } else {
+          listTypeBuilder_.setMessage(value);
         }
-        listTypeBuilder_.setMessage(value);
       }
       typeCase_ = 2;
       return this;
