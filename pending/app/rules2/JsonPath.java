@@ -26,7 +26,7 @@ public class JsonPath {
     public static String resolvePath(JsonElement input, String path) {
         // Example: "${a}.{b}[0]" loses its "$" and splits on ".{" into "{a}" and "b}[0]". Each
         // part regains a leading "{" below.
-        var pathSection = path.replaceFirst("\\$", "")
+        var pathSection = path.replaceFirst("\\$\\.?", "")
                 .split("\\.\\{");
         JsonElement current = input;
         for (var key : pathSection) {

@@ -116,6 +116,14 @@ public class RuleProgramTest {
     }
 
     @Test
+    public void jsonExtractFollowsADollarDotBracePath() throws Exception {
+        Map<String, Literal> out = run("external doc: string;\n"
+                + "fire FILTER.name <- json_extract(doc, '$.{data}.{items}[0].{name}');\n",
+                labels("doc", "{\"data\":{\"items\":[{\"name\":\"tea\"}]}}"));
+        assertEquals("tea", out.get("FILTER.name").getStringValue());
+    }
+
+    @Test
     public void rulesWritingOneValueTakeTheFirstThatFiresAndFeedLaterRules() throws Exception {
         String text = "external n: number;\n"
                 + "fire level <- 'big' when n > 5;\n"

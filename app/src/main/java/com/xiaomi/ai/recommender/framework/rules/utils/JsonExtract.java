@@ -52,7 +52,7 @@ public class JsonExtract {
      */
     public static String parseAndExtract(JsonElement jsonObject, String jsonpath) {
         // $.{ObuBujoi1.@r.strategyCenter.data}.{data}.{novel}[0].{bookAlias}
-        var path = jsonpath.replaceFirst("\\$", "");
+        var path = jsonpath.replaceFirst("\\$\\.?", "");
         // Splitting on ".{" strips the brace from every key after the first, so the loop below
         // puts it back before matching.
         var keys = path.split("\\.\\{");
