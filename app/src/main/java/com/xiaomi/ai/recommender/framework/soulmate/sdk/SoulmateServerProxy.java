@@ -376,12 +376,12 @@ public class SoulmateServerProxy {
                                                                      Map<String, Object> intentionInfoMap, EventMessage clientEventMessage,
                                                                      NativeEngineConfig nativeEngineConfig) {
         ClientSoulmateRequest request = RequestUtils.buildClientSoulmateRequest(requestId, clientProxy, param, intentionInfoMap, clientEventMessage);
-        // Both coordinates are copied only when the latitude is positive. A latitude of zero or
-        // below leaves the request's coordinates as they were built.
-        if (param != null && param.getLatitude() > 0) {
+        // Both coordinates are copied only when the latitude is nonzero. A latitude of zero,
+        // meaning unset, leaves the request's coordinates as they were built.
+        if (param != null && param.getLatitude() != 0) {
             request.setLongitude(param.getLongitude());
         }
-        if (param != null && param.getLatitude() > 0) {
+        if (param != null && param.getLatitude() != 0) {
             request.setLatitude(param.getLatitude());
         }
         try {
@@ -401,9 +401,9 @@ public class SoulmateServerProxy {
                 Boolean isActiveLocation = getLastLocatingFrom.getSecond();
                 LogUtil.infoEncryptStr(new int[]{1}, "{} getLatestLocatingInfo result:{}", requestId, locatingInfo);
                 // A located position replaces the param coordinates only when its longitude is
-                // positive. The location itself is then attached as the kv param locDetail, and
+                // nonzero. The location itself is then attached as the kv param locDetail, and
                 // whether it came from active locating as isActiveLocation.
-                if (locatingInfo != null && locatingInfo.getLongitude() > 0) {
+                if (locatingInfo != null && locatingInfo.getLongitude() != 0) {
                     request.setLongitude(locatingInfo.getLongitude());
                     request.setLatitude(locatingInfo.getLatitude());
                     request.putKvParams("locDetail", locatingInfo.toString());

@@ -70,12 +70,12 @@ public class EventContext {
         // An empty device info is created when the proxy had none, so the coordinate setters below
         // never hit null.
         if (dataRequest.userDeviceInfo == null) dataRequest.setUserDeviceInfo(new UserDeviceInfo());
-        // Only positive values are copied, so zero, meaning unset, is never sent. Negative
-        // coordinates, such as western longitudes or southern latitudes, are dropped as well.
-        if (clientSoulmateRequest.getLongitude() > 0) {
+        // Only nonzero values are copied, so zero, meaning unset, is never sent. Negative
+        // coordinates, such as western longitudes or southern latitudes, are kept.
+        if (clientSoulmateRequest.getLongitude() != 0) {
             dataRequest.userDeviceInfo.setLongitude(clientSoulmateRequest.getLongitude());
         }
-        if (clientSoulmateRequest.getLatitude() > 0) {
+        if (clientSoulmateRequest.getLatitude() != 0) {
             dataRequest.userDeviceInfo.setLatitude(clientSoulmateRequest.getLatitude());
         }
     }
