@@ -66,15 +66,15 @@ import app.lunar.Pair2;
 
 public class SoulmateCloudImp implements ISoulmateCloud {
 
-    private NativeEngineConfig config;
+    private volatile NativeEngineConfig config = new NativeEngineConfig();
     private final ClientProxy clientProxy;
     private final LocalKvStore localKvStore;
     private SoulmateServerProxy soulmateServerProxy;
 
     /**
-     * When built on the main thread, config stays null until the background init has run, so any
-     * method reading config before then sees null. Off the main thread, config is ready once the
-     * constructor returns.
+     * When built on the main thread, config holds a default NativeEngineConfig until the
+     * background init has run, so any method reading config before then sees the defaults. Off the
+     * main thread, the stored config is ready once the constructor returns.
      */
     public SoulmateCloudImp(@NonNull ClientProxy clientProxy,
                             @NonNull LocalKvStore localKvStore, SoulmateServerProxy soulmateServerProxy) {
