@@ -803,6 +803,7 @@ public class SoulmateNativeEngine extends SoulmateNativeEngineBase {
                     if (addSingleTopic) {
                         topicInfoList.add(clientTopicInfo);
                     }
+                    FileUtils.safeWrite(traceId, SERVER_TOPIC_CACHE_FILE, GsonHolder.defaultGson.toJson(topicInfoList));
                 }
             }
         }
