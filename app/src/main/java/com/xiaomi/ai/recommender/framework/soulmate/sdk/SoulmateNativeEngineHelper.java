@@ -34,7 +34,7 @@ public class SoulmateNativeEngineHelper {
     public static Optional<SlowLearnConfig> getSlowLearnConfigFromServer(SoulmateNativeEngine engine, String requestId) {
         try {
             return (Optional) engine.getSoulmateServerProxy().getSlowLearnConfig(requestId, engine.getConfig())
-                    .get(5000L, TimeUnit.SECONDS);
+                    .get(5000L, TimeUnit.MILLISECONDS);
         } catch (Exception e) {
             LogUtil.error("{} getSlowLearnConfigFromServer error", requestId, e);
         }
