@@ -67,7 +67,13 @@ public class AnnotationPlatformManager {
             return;
         }
         // 去重后只保留新的数据存入
-        List<CollectedData.CollectedDataItem> collectedDataItems = loadCollectedData();
+        List<CollectedData.CollectedDataItem> collectedDataItems;
+        try {
+            collectedDataItems = readCollectedData();
+        } catch (Exception e) {
+            LogUtil.error("addCollectedDataItems load error, detail:", e);
+            return;
+        }
         // The set is updated inside the loop, so repeated timestamps within one batch are also
         // dropped.
         for (int i = 0; i <= collectedDatas.size() - 1; i++) {
@@ -130,17 +136,21 @@ public class AnnotationPlatformManager {
     public static List<CollectedData.CollectedDataItem> loadCollectedData() {
         List<CollectedData.CollectedDataItem> collectedDataItems = new ArrayList<>();
         try {
-            if (!clientProxy.fileExists(annotationPlatformCollectedDataFileName).get()) {
-                LogUtil.info("{} not exist, return an empty list.", annotationPlatformCollectedDataFileName);
-                return collectedDataItems;
-            }
-            CollectedData collectedData = CollectedData.fromJson(clientProxy.readFile(annotationPlatformCollectedDataFileName).get());
-            collectedDataItems = collectedData.getItems();
+            collectedDataItems = readCollectedData();
         } catch (Exception e) {
             LogUtil.error("loadCollectedData error, detail:", e);
         }
         return collectedDataItems;
 
+    }
+
+    private static List<CollectedData.CollectedDataItem> readCollectedData() throws Exception {
+        if (!clientProxy.fileExists(annotationPlatformCollectedDataFileName).get()) {
+            LogUtil.info("{} not exist, return an empty list.", annotationPlatformCollectedDataFileName);
+            return new ArrayList<>();
+        }
+        CollectedData collectedData = CollectedData.fromJson(clientProxy.readFile(annotationPlatformCollectedDataFileName).get());
+        return collectedData.getItems();
     }
 
     /**
