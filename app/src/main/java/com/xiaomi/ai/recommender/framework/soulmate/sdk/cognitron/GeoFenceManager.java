@@ -524,12 +524,12 @@ public class GeoFenceManager {
                 "distanceFromFenceCenter", "" + (int)distance
         );
 
-        // A true result marks the event as pseudo. For example, with radius 200 and inwardMargin
+        // A true result marks the event as pseudo. For example, with radius 200 and both margins
         // 50, a distance of 260 is 60 outside the edge, which is more than 50, so it returns true.
         // A distance of 100 is 100 inside the edge and also returns true. A distance of 180 is
         // only 20 inside and returns false.
         if (distance - geoFence.getRadiusInMeters() > 0) {
-            return distance - geoFence.getRadiusInMeters() > inwardMargin;
+            return distance - geoFence.getRadiusInMeters() > outwardMargin;
         } else {
             // Fences no larger than outwardMargin accept any point inside them.
             if (geoFence.getRadiusInMeters() <= outwardMargin) {
