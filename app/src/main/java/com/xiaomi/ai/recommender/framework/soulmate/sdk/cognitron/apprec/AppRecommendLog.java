@@ -259,12 +259,13 @@ public class AppRecommendLog {
                     recentStartTime = usageEvent.getTimestamp();
                 } else if (usageEvent.getEventType() == AppUsageEvent.EventType.ACTIVITY_STOPPED) {
                     // recentStartTime stays -1 until a RESUMED is seen in this group, so a leading
-                    // STOPPED adds nothing. It is not reset after a stop, so every later STOPPED
-                    // is also measured from that same resume.
-                    if (recentStartTime > 0) {
+                    // STOPPED adds nothing. It is reset after a stop, and a resume from another day
+                    // is not paired, so each resume is counted at most once.
+                    if (recentStartTime > 0 && InstalledAppRecommendCognition.isSameDay(recentStartTime, usageEvent.getTimestamp())) {
                         totalCount++;
                         totalDuration += usageEvent.getTimestamp() - recentStartTime;
                     }
+                    recentStartTime = -1;
                 }
             }
 

@@ -312,17 +312,20 @@ public class InstalledAppRecommendCognition extends AbstractCognitron<Void> {
                       // 使用时长（秒）
                       long usedSecond = 0;
                       long stopTime = -1;
-                      // Each STOPPED is measured from the latest RESUMED in the same group. A
-                      // STOPPED seen before any RESUMED is ignored by the stopTime > 0 guard.
-                      // stopTime is not reset, so consecutive STOPPED events each count from the
-                      // same RESUMED. Example: RESUMED 10:00:00.000 and STOPPED 10:05:30.900 give
+                      // Each STOPPED is measured from the latest RESUMED in the same group on the
+                      // same day. A STOPPED seen before any RESUMED is ignored by the stopTime > 0
+                      // guard. stopTime is reset after each STOPPED, so a RESUMED is counted at
+                      // most once. Example: RESUMED 10:00:00.000 and STOPPED 10:05:30.900 give
                       // 330900 ms / 1000 = 330 s and one use.
                       for (AppUsageEvent timestampOne : events) {
                         if (timestampOne.getEventType() == AppUsageEvent.EventType.ACTIVITY_RESUMED) {
                           stopTime = timestampOne.getTimestamp();
                         } else if (timestampOne.getEventType() == AppUsageEvent.EventType.ACTIVITY_STOPPED && stopTime > 0) {
-                          usedTimes++;
-                          usedSecond += (timestampOne.getTimestamp() - stopTime) / 1000;
+                          if (isSameDay(stopTime, timestampOne.getTimestamp())) {
+                            usedTimes++;
+                            usedSecond += (timestampOne.getTimestamp() - stopTime) / 1000;
+                          }
+                          stopTime = -1;
                         }
                       }
                       AppUsageStat appUsageStat = new AppUsageStat(pkgName, hourPeriod);
@@ -345,6 +348,12 @@ public class InstalledAppRecommendCognition extends AbstractCognitron<Void> {
                             .limit(100).collect(Collectors.toList())),
                     1000));
     return appPeriodToStat;
+  }
+
+  static boolean isSameDay(long t1, long t2) {
+    Calendar c1 = DateUtils.getCalendar(t1);
+    Calendar c2 = DateUtils.getCalendar(t2);
+    return c1.get(Calendar.YEAR) == c2.get(Calendar.YEAR) && c1.get(Calendar.DAY_OF_YEAR) == c2.get(Calendar.DAY_OF_YEAR);
   }
 
   /**
@@ -376,8 +385,8 @@ public class InstalledAppRecommendCognition extends AbstractCognitron<Void> {
   public static String getHourPeriod(int hour) {
     if (0 <= hour && hour < 2) {
       return "0_2";
-    } else if (3 <= hour && hour < 5) {
-      return "3_5";
+    } else if (2 <= hour && hour < 5) {
+      return "2_5";
     } else if (5 <= hour && hour < 7) {
       return "5_7";
     } else if (7 <= hour && hour < 9) {
@@ -393,7 +402,7 @@ public class InstalledAppRecommendCognition extends AbstractCognitron<Void> {
     } else if (20 <= hour && hour < 22) {
       return "20_22";
     } else {
-      return "22_23";
+      return "22_24";
     }
   }
 
