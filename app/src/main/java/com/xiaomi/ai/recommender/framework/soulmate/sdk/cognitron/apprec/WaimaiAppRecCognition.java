@@ -413,9 +413,9 @@ public class WaimaiAppRecCognition extends AbstractCognitron<Void> {
     }).collect(Collectors.groupingBy(Pair2::first)).entrySet().stream().map(entry -> {
       WorkDayType workDayType = entry.getKey();
       int recentN = workDayType == WorkDayType.WORK_DAY ? expConfig.getRecentDaysWorkDay() : expConfig.getRecentDaysNoneWorkDay();
-      // Sorts by day of year, descending, before the limit, so the largest day numbers are the
-      // ones kept.
-      Set<Integer> recentNDaySet = entry.getValue().stream().sorted((a, b) -> b.getValue() - a.getValue()).map(tuple -> tuple.second()).limit(recentN).collect(Collectors.toSet());
+      // Days keep the offset order (most recent first) from the grouping, so the limit keeps the
+      // most recent days.
+      Set<Integer> recentNDaySet = entry.getValue().stream().map(tuple -> tuple.second()).limit(recentN).collect(Collectors.toSet());
       return Pair2.of(workDayType, recentNDaySet);
     }).collect(Collectors.toMap(Pair2::first, Pair2::second));
     LogUtil.info("{} dayType to recent days set is: {}", trace, GsonHolder.defaultGson.toJson(dayTypeToRecentDaysSet));
@@ -456,7 +456,7 @@ public class WaimaiAppRecCognition extends AbstractCognitron<Void> {
           long timeDiffMillis = v.getTimestamp() - m0;
           Calendar m0c = DateUtils.getZeroDate(m0);
           // Group stats_min_avg keeps the earliest minute of day seen on this day; any other group
-          // adds the minutes up. In both cases the result is divided by the usage count below.
+          // adds the minutes up, and that sum is divided by the usage count below.
           if (StringUtils.equals(expConfig.getGroup(), GROUP_BOOK_TIME_MIN_AVG)) {
             appSumMinFromZero = appSumMinFromZero > 0 ? (int) Math.min(appSumMinFromZero, (m0 - m0c.getTimeInMillis()) / 1000 / 60) : (int) ((m0 - m0c.getTimeInMillis()) / 1000 / 60);
           } else {
@@ -468,7 +468,7 @@ public class WaimaiAppRecCognition extends AbstractCognitron<Void> {
         }
       }
 
-      int appAvgMinFromZero = appUsedCount > 0 ? appSumMinFromZero / appUsedCount : appSumMinFromZero;
+      int appAvgMinFromZero = appUsedCount > 0 && !StringUtils.equals(expConfig.getGroup(), GROUP_BOOK_TIME_MIN_AVG) ? appSumMinFromZero / appUsedCount : appSumMinFromZero;
       Stat stat = new Stat(appUsedCount, appUsed, appAvgMinFromZero);
 
       // Marks the day as recent (1) when its day of year is in the recent set for its own day
