@@ -165,8 +165,9 @@ public class FrequentLocationMultiSourceAddress {
     }
 
     public void updateAddress(FrequentLocationAddress srcAddr) {
-        // UNKNOWN has no entry in srcPriorityMap; unboxing its missing level would throw.
-        if (srcAddr.getSource() == AddressSource.UNKNOWN) {
+        // UNKNOWN and a null source have no entry in srcPriorityMap; unboxing the missing level
+        // would throw.
+        if (srcAddr.getSource() == null || srcAddr.getSource() == AddressSource.UNKNOWN) {
             LogUtil.errorEncryptStr(new int[]{0}, "updateAddress unknown src, {}", srcAddr);
         } else {
             // Stamps the level onto the caller's object. Only one address per source is kept, so a
