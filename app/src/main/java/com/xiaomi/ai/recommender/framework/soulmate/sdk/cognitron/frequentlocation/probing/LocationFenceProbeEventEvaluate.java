@@ -92,6 +92,7 @@ public class LocationFenceProbeEventEvaluate {
             // 给定一天内的事件发生内容
             final List<SimpleEvent> events = new ArrayList<>(onlineDayEvents);
             events.addAll(offlineDayEvents);
+            events.sort(Comparator.comparingLong(SimpleEvent::getTimestamp));
             LogUtil.info("{} company locationId:{} day:{} probe event size:{} historyEvent size:{}",
                     userId, probeFence.getLocationId(), d, onlineDayEvents.size(), offlineDayEvents.size());
 
@@ -252,6 +253,7 @@ public class LocationFenceProbeEventEvaluate {
             // 给定一天内的事件发生内容
             final List<SimpleEvent> events = new ArrayList<>(onlineDayEvents);
             events.addAll(offlineDayEvents);
+            events.sort(Comparator.comparingLong(SimpleEvent::getTimestamp));
             LogUtil.info("{} home locationId:{} day:{} probe event size:{} historyEvent size:{}", userId, probeFence.getLocationId(), d, onlineDayEvents.size(), offlineDayEvents.size());
 
             // 统计一天内的围栏触发行为
