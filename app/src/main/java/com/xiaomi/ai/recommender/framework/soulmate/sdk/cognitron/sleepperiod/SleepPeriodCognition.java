@@ -166,7 +166,7 @@ public class SleepPeriodCognition extends AbstractCognitron<Void> {
     LogUtil.info("no exist period label, continue to learn", userId);
     // Ascending order is required by findLastestLockEvent's early break and by the once-per-day
     // rule below.
-    List<EventMessage> records = readEvents(key).stream().sorted((a, b) -> Long.compare(a.getTimestamp(), b.getTimestamp())).collect(Collectors.toList());
+    List<EventMessage> records = readEvents(userId).stream().sorted((a, b) -> Long.compare(a.getTimestamp(), b.getTimestamp())).collect(Collectors.toList());
     List<EventMessage> unlockEvents = records.stream().filter(e -> e.getScreenLockEvent().getLockType() == ScreenLockEvent.LockType.UNLOCK).map(e-> EventMessage.newBuilder(e).setDebugInfo(DateUtils.toTimestampStr(e.getTimestamp())).build()).collect(Collectors.toList());
     List<EventMessage> lockEvents = records.stream().filter(e -> e.getScreenLockEvent().getLockType() == ScreenLockEvent.LockType.LOCK).map(e-> EventMessage.newBuilder(e).setDebugInfo(DateUtils.toTimestampStr(e.getTimestamp())).build()).collect(Collectors.toList());
     List<Stat> stats = new ArrayList<>();
