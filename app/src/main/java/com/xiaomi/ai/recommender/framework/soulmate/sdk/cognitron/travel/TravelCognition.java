@@ -425,7 +425,7 @@ public class TravelCognition extends AbstractCognitron<Boolean> {
                 }).filter(StringUtils::isNotEmpty).collect(Collectors.toList())));
 
         // 1. 统计工作日通勤时段的 ENTER 事件，并与最近 N 个工作日取交集
-        Set<Integer> totalOkDays = IntStream.rangeClosed(0, config.getRecentNDays())
+        Set<Integer> totalOkDays = IntStream.iterate(0, delta -> delta + 1)
                 .mapToObj(delta -> {
                     Calendar calendar = DateUtils.getByOffset(System.currentTimeMillis(), -delta);
                     return Pair2.of(
@@ -434,7 +434,6 @@ public class TravelCognition extends AbstractCognitron<Boolean> {
                     );
                 })
                 .filter(dayWithType -> StringUtils.equals(dayWithType.getRight(), WORK_DAY))
-                .sorted((dayWithTypeA, dayWithTypeB) -> dayWithTypeB.getLeft() - dayWithTypeA.getLeft())
                 .map(Pair2::getLeft)
                 .limit(config.recentNDays)
                 .collect(Collectors.toSet());
