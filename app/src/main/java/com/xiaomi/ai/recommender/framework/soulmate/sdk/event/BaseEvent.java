@@ -41,11 +41,15 @@ public class BaseEvent {
               UserGuideEvent.ContentType.UNKNOWN_ACTION) {
         // A wrong answer for a type other than SEX or UNKNOWN_ACTION gets the guide topic and no
         // user info type. USER_GUIDE_EVENT_TO_TOPIC maps only the two address types, so other
-        // types look up null.
+        // types look up null and keep the param's topic.
         String topicName = Const.USER_GUIDE_EVENT_TO_TOPIC
             .get(eventMessage.getUserGuideEvent().getContentType());
-        param = param.toBuilder().setTopicName(topicName).setRequestSource(
-            SuggestRequestSource.PULL_SINGLE_MESSAGE.toString()).build();
+        NativeRequestParam.Builder builder = param.toBuilder().setRequestSource(
+            SuggestRequestSource.PULL_SINGLE_MESSAGE.toString());
+        if (topicName != null) {
+          builder.setTopicName(topicName);
+        }
+        param = builder.build();
       } else {
         // Right answers, and wrong ones for SEX or UNKNOWN_ACTION, get the confirmed topic.
         // UNKNOWN_ACTION has no entry in either map.
@@ -53,8 +57,15 @@ public class BaseEvent {
             .get(eventMessage.getUserGuideEvent().getContentType());
         UserInfoType userInfoType = Const.USER_INFO_TYPE
             .get(eventMessage.getUserGuideEvent().getContentType());
-        param = param.toBuilder().setTopicName(topicName).setUserInfoType(userInfoType).setRequestSource(
-            SuggestRequestSource.PULL_SINGLE_MESSAGE.toString()).build();
+        NativeRequestParam.Builder builder = param.toBuilder().setRequestSource(
+            SuggestRequestSource.PULL_SINGLE_MESSAGE.toString());
+        if (topicName != null) {
+          builder.setTopicName(topicName);
+        }
+        if (userInfoType != null) {
+          builder.setUserInfoType(userInfoType);
+        }
+        param = builder.build();
       }
 
     } else if (eventMessage.getEventCase().equals(
