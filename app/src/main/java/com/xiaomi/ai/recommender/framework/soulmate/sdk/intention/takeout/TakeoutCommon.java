@@ -62,8 +62,8 @@ public class TakeoutCommon {
             .put("me.ele#", "饿了么")
             .put("com.sankuai.meituan.takeoutnew#", "美团外卖")
             .put("com.sankuai.meituan#", "美团")
-            .put("com.starbucks.cn", "星巴克")
-            .put("com.lucky.luckyclient", "瑞幸")
+            .put("com.starbucks.cn#", "星巴克")
+            .put("com.lucky.luckyclient#", "瑞幸")
             .build();
 
     /**
