@@ -331,7 +331,7 @@ public class MessageSampleManager extends AbstractCognitron<Void> {
 
         int dataCount = clientProxy.queryLocalDataCount(BATCH_SAMPLES_TABLE_NAME, beginTime, endTime);
         // Page count is floor(count / 100) + 1, so 250 rows give 3 pages and 200 rows also give 3.
-        // The extra page returns nothing and is skipped by the non-empty check.
+        // It is only logged; reading goes on until a page comes back empty.
         double pages = Math.floor(dataCount * 1.0 / LOAD_DATA_MAX_LIMIT) + 1;
         LogUtil.info("{} from {} to {} has {} pages in table={} with limit={}, total count: {}", requestId,
                 DateUtils.toTimestampStr(beginTime), DateUtils.toTimestampStr(endTime), pages, BATCH_SAMPLES_TABLE_NAME, LOAD_DATA_MAX_LIMIT, dataCount);
@@ -339,11 +339,13 @@ public class MessageSampleManager extends AbstractCognitron<Void> {
         List<Sample> needUploadSamples = new ArrayList<>();
 
         int offset = 0;
-        for (int i = 0; i< pages; i++){
+        boolean hasMore = true;
+        for (int i = 0; hasMore; i++){
             // The read takes only offset and limit. The time window is used just for the count
             // above.
             List<LocalDataEntity> batchSamples =
                     clientProxy.queryLocalData(BATCH_SAMPLES_TABLE_NAME, offset, LOAD_DATA_MAX_LIMIT);
+            hasMore = CollectionUtils.isNotEmpty(batchSamples);
 
             if (CollectionUtils.isNotEmpty(batchSamples)) {
                 // Offset advances by the rows actually returned, so a short page moves the next
