@@ -243,13 +243,10 @@ public class ReflectProtoValueProvider<T extends GeneratedMessageV3> extends Val
                 } else if (isPrimitiveType(type)) {
                     return getPrimitiveValue(v, type, repeated);
                 } else if (this.isGoogleWrappedValue(v)) {
-                    Optional<Map.Entry<Descriptors.FieldDescriptor, Object>> findFirst1 = ((GeneratedMessageV3) v).getAllFields().entrySet().stream().findFirst();
-                    // A wrapper with its value at the default has no set fields, so it falls
-                    // through the loop end and throws below.
-                    if (findFirst1.isPresent()) {
-                        Descriptors.FieldDescriptor.JavaType googleWrappedType = findFirst1.get().getKey().getJavaType();
-                        return getPrimitiveValue(findFirst1.get().getValue(), googleWrappedType, repeated);
-                    }
+                    // A wrapper with its value at the default has no set fields, so its single
+                    // field is read through the descriptor, which yields the default.
+                    Descriptors.FieldDescriptor wrappedField = ((GeneratedMessageV3) v).getDescriptorForType().getFields().get(0);
+                    return getPrimitiveValue(((GeneratedMessageV3) v).getField(wrappedField), wrappedField.getJavaType(), repeated);
                 } else {
                     // Nested message: continue resolving remaining segments against it.
                     message = (GeneratedMessageV3) v;
@@ -261,8 +258,7 @@ public class ReflectProtoValueProvider<T extends GeneratedMessageV3> extends Val
             }
 
         }
-        // Reached when the path ends on a message, or on an empty wrapper, since only leaf values
-        // are returned.
+        // Reached when the path ends on a message, since only leaf values are returned.
         throw new EvaluationException("can not provide value: " + path);
     }
 
@@ -304,6 +300,8 @@ public class ReflectProtoValueProvider<T extends GeneratedMessageV3> extends Val
                 sb.append("null");
             } else if (obj instanceof MessageOrBuilder) {
                 sb.append(ProtoUtils.toPreservingJson((MessageOrBuilder) obj));
+            } else if (obj instanceof Descriptors.EnumValueDescriptor) {
+                sb.append(GsonHolder.defaultGson.toJson(((Descriptors.EnumValueDescriptor) obj).getName()));
             } else {
                 sb.append(GsonHolder.defaultGson.toJson(obj));
             }
