@@ -548,7 +548,8 @@ public class FrequentLocationRecognizer {
       return true;
     }
     // The label changed after the last emitted action.
-    if (nowStatus != preStatus && preUpdateTimestamp > lastActionTime) {
+    if (nowStatus != preStatus && preUpdateTimestamp > lastActionTime
+        && nowStatus != lastActionStatus) {
       debug.put("diff", "STATUS");
       return true;
     }
