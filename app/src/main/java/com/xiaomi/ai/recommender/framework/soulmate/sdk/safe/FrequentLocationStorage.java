@@ -347,15 +347,16 @@ public class FrequentLocationStorage {
 
 
     /**
-     * Similarity is this record's Wi-Fi list size divided by the number of distinct ids across
-     * both records; above 0.8 counts as the same. E.g. 9 networks against 10 distinct ids gives
-     * 0.9, which is the same.
+     * Similarity is the number of ids both records share divided by the number of distinct ids
+     * across both records; above 0.8 counts as the same. E.g. 9 networks against 1 different
+     * network share none, which is not the same.
      */
     public static boolean isSame(WifiScanRecord event, WifiScanRecord pre) {
-        int cnt1 = event.getWifiList().size();
+        long cnt1 = event.getIds().distinct().count();
+        long cnt2 = pre.getIds().distinct().count();
 
         long join = Stream.concat(event.getIds(), pre.getIds()).distinct().count();
-        return cnt1 / (double) join > 0.8;
+        return (cnt1 + cnt2 - join) / (double) join > 0.8;
     }
 
 
