@@ -81,6 +81,7 @@ public class EventUtils {
   public static void addBatchEvents(ClientProxy service, List<EventMessage> events, String filename, int maxNum) {
     long start = System.currentTimeMillis();
     List<EventMessage> oldEvents;
+    synchronized (fileLocks.computeIfAbsent(filename, (x) -> new Object())) {
     try {
       oldEvents = readEvents(service, filename);
     } catch (OutOfMemoryError e) {
@@ -106,6 +107,7 @@ public class EventUtils {
       writeEvents(service, oldEvents.subList(oldEvents.size() - maxNum, oldEvents.size()), filename, Optional.of(maxNum));
     } else {
       writeEvents(service, oldEvents, filename, Optional.of(maxNum));
+    }
     }
     LogUtil.info("{} addBatchEvents:{} size:{} cost:{}", events.get(0).getTraceId(), filename, oldEvents.size(), (System.currentTimeMillis() - start));
   }
