@@ -222,8 +222,8 @@ public class RuleUtils {
             .filter(x -> StringUtils.startsWith(x.getKey(), "FILTER."))
             .map(x -> {
                 String ruleName = x.getKey();
-                // These callbacks may run on executor threads and write to the plain HashMap and
-                // DebugInfo maps with no synchronization.
+                // These callbacks may run on executor threads, so their writes to the plain HashMap
+                // and DebugInfo maps are synchronized on ruleToResult.
                 return Pair.of(ruleName, x.getValue().thenAccept(evaluatedValue -> {
                     boolean result = false;
                     String filterStr = "";
@@ -241,16 +241,20 @@ public class RuleUtils {
                     }
                     String dependentsStr = getStringFromMessageMap(evaluatedValue.dependents);
                     if (result) {
-                        ruleToResult.put(ruleName, filterStr);
+                        synchronized (ruleToResult) {
+                            ruleToResult.put(ruleName, filterStr);
+                        }
                         log.info("{} rule check pass, rule: {}", reqId, ruleName);
                         log.debug("{} rule check pass, rule: {}, uri: {} dependents:{}", reqId,
                             ruleName, evaluatedValue, dependentsStr);
                     } else {
                         log.info("{} rule check not pass, rule: {}, uri: {} dependents:{}", reqId,
                             ruleName, evaluatedValue, dependentsStr);
-                        debugInfo.getFailedRuleToDependentValues().put(ruleName, dependentsStr);
-                        debugInfo.getFailedRuleToDependentMaps()
-                            .put(ruleName, getStringMapFromMessageMap(evaluatedValue.dependents));
+                        Map<String, String> dependentMap = getStringMapFromMessageMap(evaluatedValue.dependents);
+                        synchronized (ruleToResult) {
+                            debugInfo.getFailedRuleToDependentValues().put(ruleName, dependentsStr);
+                            debugInfo.getFailedRuleToDependentMaps().put(ruleName, dependentMap);
+                        }
                     }
                 }));
             })
