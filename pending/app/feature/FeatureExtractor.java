@@ -208,9 +208,8 @@ public class FeatureExtractor {
     /**
      * Adds user-history stats bucketed by hour and day type, by cell and by Wi-Fi, each looked up
      * for this item's topic. Nothing is added unless the user map has USER_HIST and the context is
-     * non-empty. USER_HIST is parsed again on every call, so once per item. Unlike in
-     * addUserFeatures, nothing here is inside a try/catch, so any exception from the parse or the
-     * casts leaves buildFeatures.
+     * non-empty. USER_HIST is parsed again on every call, so once per item. As in addUserFeatures,
+     * malformed USER_HIST adds nothing; any exception from the casts leaves buildFeatures.
      */
     public static void addHistoryFeatures(Map u, Map t, Map c, FeatureBuilder b) {
         if (CollectionUtils.isEmpty(u) || !u.containsKey("USER_HIST")) {
@@ -224,7 +223,12 @@ public class FeatureExtractor {
             if (c.containsKey("HOUR_OF_D")) {
                 hour = (int) DoubleParser.parse(c.get("HOUR_OF_D") + "").doubleValue();
             }
-            HistUserData hist = HistUserData.fromJson((String) u.get("USER_HIST"));
+            HistUserData hist;
+            try {
+                hist = HistUserData.fromJson((String) u.get("USER_HIST"));
+            } catch (Exception e) {
+                return;
+            }
             // An empty item map or a missing TOPIC_NAM is looked up as "UNK". The suffix is
             // stripped the same way as the TOPIC_NAM category in addTopicFeatures, so "news_3" and
             // "news_7" share one history entry.

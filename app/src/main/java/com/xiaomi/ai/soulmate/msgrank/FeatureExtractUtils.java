@@ -331,9 +331,13 @@ public class FeatureExtractUtils {
             if (item.containsKey("HOUR_OF_D")) {
                 curHour = NumberUtils.createDouble("" + item.get("HOUR_OF_D")).intValue();
             }
-            // This parse is unguarded, so malformed USER_HIST throws here even though the user
-            // feature pass swallowed the same error.
-            HistUserData histData = HistUserData.fromJson((String) user.get("USER_HIST"));
+            // Malformed USER_HIST adds no cross features, matching the user feature pass.
+            HistUserData histData;
+            try {
+                histData = HistUserData.fromJson((String) user.get("USER_HIST"));
+            } catch (Exception ignored) {
+                return;
+            }
             // The topic comes from the context map, not the item; a missing context or key gives
             // "UNK".
             String topicName = MapUtils.isNotEmpty(context) ? (String) context.getOrDefault("TOPIC_NAM", "UNK") : "UNK";
