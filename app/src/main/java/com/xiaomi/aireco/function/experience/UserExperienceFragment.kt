@@ -86,7 +86,11 @@ class UserExperienceFragment : PreferenceFragment(), Preference.OnPreferenceClic
     }
 
     override fun onPreferenceClick(preference: Preference): Boolean {
-        // Only the privacy key is handled; any other key throws.
+        // The bubble row is left unhandled here; only the privacy key is handled, any other key
+        // throws.
+        if (preference.key == bubbleKey) {
+            return false
+        }
         if (preference.key != privacyKey) {
             throw RuntimeException(
                 "the " + preference.key
