@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.LinkedHashMap;
@@ -94,6 +95,15 @@ public class FeatureTypeTest {
         FeatureFragmentFactory factory = FeatureFragmentFactory.getInstance();
         assertNull(factory.createFragment("daily_company"));
         assertNull(factory.createFragment("Weather"));
+    }
+
+    @Test
+    public void pageLeftBeforeItsViewIsMadeClosesCleanly() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeatureActivity.class)
+                .putExtra("feature_type", "weather");
+        ActivityController<FeatureActivity> page = Robolectric.buildActivity(FeatureActivity.class, intent).create();
+        page.destroy();
+        assertTrue(page.get().isDestroyed());
     }
 
     @Test

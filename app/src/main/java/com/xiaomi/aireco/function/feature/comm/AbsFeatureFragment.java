@@ -98,6 +98,7 @@ public abstract class AbsFeatureFragment extends Fragment implements FeatureCont
 
     @NonNull
     private final NaviKeyEventReceiver naviKeyEventReceiver = new NaviKeyEventReceiver();
+    private boolean naviKeyReceiverRegistered = false;
 
     @Nullable
     private LoginStateListener listener;
@@ -158,6 +159,7 @@ public abstract class AbsFeatureFragment extends Fragment implements FeatureCont
         ContextUtil.getContext().registerReceiver(naviKeyEventReceiver,
                 intentFilter,
                 Context.RECEIVER_NOT_EXPORTED);
+        naviKeyReceiverRegistered = true;
     }
 
     private void registerPermissionLaunchers() {
@@ -533,6 +535,10 @@ public abstract class AbsFeatureFragment extends Fragment implements FeatureCont
     }
 
     private void unregisterNaviKeyReceiver() {
+        if (!naviKeyReceiverRegistered) {
+            return;
+        }
+        naviKeyReceiverRegistered = false;
         ContextUtil.getContext().unregisterReceiver(naviKeyEventReceiver);
     }
 
