@@ -495,7 +495,9 @@ class NewRecommendationFragment : RecommendationPermissionCheckFragment() {
             // reaches SCROLL_STATE_IDLE and the state resets to "none".
             recommFuncScrollState = "tab_click"
             recommRecyclerView?.let {
-                RecyclerScrollHelper.scrollToPositionTop(it, needTopPosition)
+                // The tab index is mapped to the adapter position of its category header.
+                val headers = functionViewDatas.indices.filter { i -> functionViewDatas[i].type == 1 }
+                RecyclerScrollHelper.scrollToPositionTop(it, headers.getOrElse(needTopPosition) { needTopPosition })
             }
         }
 
@@ -531,8 +533,13 @@ class NewRecommendationFragment : RecommendationPermissionCheckFragment() {
                 // Set before select() so the resulting onTabSelected call sees "scroll" and
                 // returns without scrolling the list.
                 recommFuncScrollState = "scroll"
-                val tab = tabLayout?.getTabAt(firstItem)
+                // The first visible adapter position is mapped to the tab of its category.
+                val tab = tabLayout?.getTabAt(functionViewDatas.take(firstItem + 1).count { it.type == 1 } - 1)
                 tab?.select()
+                // A pass without a scroll gesture gets no idle callback, so clear it here.
+                if (recyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
+                    recommFuncScrollState = "none"
+                }
             }
         }
     }

@@ -711,8 +711,8 @@ class RecommendationFragment : RecommendationPermissionCheckFragment() {
     private val tabSelectedListener: TabLayout.OnTabSelectedListener = object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab?) {
             refreshSelectedTab(tab)
-            // A null tab falls back to position 0; the position is passed to smoothScrollTo as an
-            // adapter position.
+            // A null tab falls back to position 0; the tab index is mapped to the adapter position
+            // of its category header before smoothScrollTo.
             val g = tab?.position ?: 0
             Logger.info(
                 TAG,
@@ -734,7 +734,7 @@ class RecommendationFragment : RecommendationPermissionCheckFragment() {
             // does not reselect intermediate tabs.
             recommFuncScrollStatus = "tab_click"
             recyclerView?.let {
-                RecyclerUtils.smoothScrollTo(it, g)
+                RecyclerUtils.smoothScrollTo(it, tabIndexToPosition(g))
             }
         }
 
@@ -775,12 +775,36 @@ class RecommendationFragment : RecommendationPermissionCheckFragment() {
                     // Mark the selection as scroll-driven before select(), because select() calls
                     // onTabSelected synchronously and that check must already see "scroll".
                     recommFuncScrollStatus = "scroll"
-                    // The adapter position of the first visible child is used as the tab index;
-                    // getTabAt returns null when no tab has that index, and nothing is selected.
-                    tabLayout?.getTabAt(firstItem)?.select()
+                    // The adapter position of the first visible child is mapped to the tab of its
+                    // category; getTabAt returns null when no tab has that index, and nothing is
+                    // selected.
+                    tabLayout?.getTabAt(positionToTabIndex(firstItem))?.select()
+                    // A pass without a scroll gesture gets no idle callback, so clear it here.
+                    if (recyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
+                        recommFuncScrollStatus = "none"
+                    }
                 }
             }
         }
+
+    private fun tabIndexToPosition(tabIndex: Int): Int {
+        var count = -1
+        for (i in functionViewDatas.indices) {
+            if (functionViewDatas[i].getLayoutType() == 1) {
+                count++
+                if (count == tabIndex) return i
+            }
+        }
+        return tabIndex
+    }
+
+    private fun positionToTabIndex(position: Int): Int {
+        var count = -1
+        for (i in 0..minOf(position, functionViewDatas.size - 1)) {
+            if (functionViewDatas[i].getLayoutType() == 1) count++
+        }
+        return count
+    }
 
     /**
      * Starts empty so the tabs and the adapter have nothing to show until the first successful
