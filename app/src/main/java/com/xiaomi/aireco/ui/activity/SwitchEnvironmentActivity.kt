@@ -551,10 +551,9 @@ class SwitchEnvironmentActivity : AppCompatActivity(), View.OnClickListener {
         mPopWindow!!.setBackgroundDrawable(BitmapDrawable()) // 背景透明也可点击消失
         mPopWindow!!.isOutsideTouchable = true // 点击区域外消失
 
-        // A second inflated view is passed as the parent for showAtLocation. The popup is placed
-        // 300 px right and 300 px down from the screen centre.
-        val contentView9 = LayoutInflater.from(this).inflate(R.layout.switch_environment_pop, null)
-        mPopWindow!!.showAtLocation(contentView9, Gravity.CENTER, 300, 300)
+        // The attached switch_Setting view is passed as the parent for showAtLocation. The popup
+        // is placed 300 px right and 300 px down from the screen centre.
+        mPopWindow!!.showAtLocation(switch_Setting, Gravity.CENTER, 300, 300)
 
         // Highlights the option for the current environment, using the same precedence as the
         // label set in onCreate.
