@@ -664,6 +664,8 @@ class WidgetDisplayManager internal constructor(
             val record = MessageRecordRepository.getInstance().queryById(nextMessageId)
             val message = if (record != null) CardMessage.ofRecord(record) else null
             val validResult = WidgetDisplayManager2.validateMessage(message)
+            // validateMessage gives status 1 to a message that may be shown, which success()
+            // (status 0) reads as false.
             if (!validResult.success()) {
                 return message
             } else {
@@ -690,6 +692,7 @@ class WidgetDisplayManager internal constructor(
             )
             spUtil.putString(ContextUtil.getContext(), "expose_id", sessionId)
         }
+        exposeId = spUtil.getString4(ContextUtil.getContext(), "expose_id", "")
     }
 
     private fun getScreenNoForClass(appWidgetClass: Class<*>?): String {

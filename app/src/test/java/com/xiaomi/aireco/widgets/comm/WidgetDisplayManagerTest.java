@@ -1,6 +1,7 @@
 package com.xiaomi.aireco.widgets.comm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.widget.RemoteViews;
 
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecordPeriod;
+import com.xiaomi.ai.soulmate.common.model.WidgetUserAction;
 import com.xiaomi.aireco.feature.ZalneZaFeatureManager;
 import com.xiaomi.zalneza.R;
 import com.xiaomi.zalneza.access.WidgetService;
@@ -130,6 +132,27 @@ public class WidgetDisplayManagerTest {
         String editUri = awaitCard(widgetId, following);
         assertTrue(editUri, editUri.contains(following));
         assertEquals("1", WidgetManagerProvider.getWidgetDisplayManager().getCurrentMessageIndex());
+    }
+
+    @Test
+    public void aContentClickIsStoredWithTheExposureId() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CtaUtil.agreeCta();
+        MessageRecordRepository.Companion.getInstance().insert(record("rain-1", "Rain at 5 pm", 80));
+        // an exposure gets a new id only more than 3 s after the last one (0 when none was made)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        awaitCard(addWidget(), "rain-1");
+
+        new AppCaryardsWidget2x2().onReceive(app, new Intent("xiaomi.zalneza.action.content"));
+        List<WidgetUserAction> actions = Collections.emptyList();
+        long end = System.currentTimeMillis() + 10_000;
+        while (actions.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+            actions = AppDatabase.getInstance().getWidgetUserActionDao().queryAll(0, Long.MAX_VALUE);
+        }
+        assertEquals(1, actions.size());
+        assertFalse(actions.get(0).getExposeId().isEmpty());
     }
 
     @Test
