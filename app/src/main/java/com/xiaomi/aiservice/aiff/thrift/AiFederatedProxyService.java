@@ -65,11 +65,12 @@ public class AiFederatedProxyService {
       private TProtocolFactory protocolFactory;
 
       public Factory(TAsyncClientManager clientManager, TProtocolFactory protocolFactory) {
+        this.clientManager = clientManager;
         this.protocolFactory = protocolFactory;
       }
 
       public AsyncClient getAsyncClient(TNonblockingTransport nbTrans) {
-        return new AsyncClient(protocolFactory, null, nbTrans);
+        return new AsyncClient(protocolFactory, clientManager, nbTrans);
       }
     }
   }
