@@ -142,6 +142,7 @@ public class AiSoulmatePlatformRecommendService
 
       public Factory(TAsyncClientManager clientManager, TProtocolFactory protocolFactory)
       {
+        this.clientManager = clientManager;
         this.protocolFactory = protocolFactory;
       }
 
