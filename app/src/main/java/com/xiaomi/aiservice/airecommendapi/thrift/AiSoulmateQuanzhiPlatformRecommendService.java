@@ -32,6 +32,7 @@ public class AiSoulmateQuanzhiPlatformRecommendService
 
       public Factory(TAsyncClientManager clientManager, TProtocolFactory protocolFactory)
       {
+        this.clientManager = clientManager;
         this.protocolFactory = protocolFactory;
       }
 
