@@ -102,6 +102,7 @@ public class AiSuggestPullService
 
       public Factory(TAsyncClientManager clientManager, TProtocolFactory protocolFactory)
       {
+        this.clientManager = clientManager;
         this.protocolFactory = protocolFactory;
       }
 
