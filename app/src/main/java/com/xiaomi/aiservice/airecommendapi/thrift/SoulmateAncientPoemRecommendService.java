@@ -102,11 +102,12 @@ public class SoulmateAncientPoemRecommendService {
 			private TProtocolFactory protocolFactory;
 
 			public Factory(TAsyncClientManager clientManager, TProtocolFactory protocolFactory) {
+				this.clientManager = clientManager;
 				this.protocolFactory = protocolFactory;
 			}
 
 			public AsyncClient createAsyncClient(TNonblockingTransport transport) {
-				return new AsyncClient(protocolFactory, null, transport);
+				return new AsyncClient(protocolFactory, clientManager, transport);
 			}
 
             public TAsyncClient getAsyncClient(TNonblockingTransport transport) {
