@@ -72,12 +72,13 @@ public class SoulmateDefaultRecommendService {
                                 private TProtocolFactory protocolFactory;
 
                                 public Factory(TAsyncClientManager clientManager, TProtocolFactory protocolFactory) {
+                                        this.clientManager = clientManager;
                                         this.protocolFactory = protocolFactory;
 
                                 }
                                 public AsyncClient getAsyncClient(TNonblockingTransport sock) {
 
-                                        return new AsyncClient(protocolFactory, null, sock);
+                                        return new AsyncClient(protocolFactory, clientManager, sock);
                                 }
                         }
 
