@@ -124,7 +124,7 @@ public class SoulmateDispatcherRequest implements TBase<SoulmateDispatcherReques
    */
   public byte[] getData() {
     setData(TBaseHelper.copyBinary(this.data));
-    return this.data.array();
+    return this.data == null ? null : this.data.array();
   }
 
   /**
