@@ -94,6 +94,7 @@ public class SoulmateJokeRecommendService {
 			private TProtocolFactory protocolFactory;
 			
 			public Factory(TAsyncClientManager clientManager, TProtocolFactory protocolFactory) {
+				this.clientManager = clientManager;
 				this.protocolFactory = protocolFactory;
 			}
 			
@@ -102,7 +103,7 @@ public class SoulmateJokeRecommendService {
 			}
 			
 			public AsyncClient newAsyncClient(TNonblockingTransport socket) {
-				return new AsyncClient(protocolFactory, null, socket);
+				return new AsyncClient(protocolFactory, clientManager, socket);
 			}
 		}
 		
