@@ -95,6 +95,7 @@ public class SoulmateNewsDomainService {
 			private TProtocolFactory protocolFactory;
 			
 			public Factory(TAsyncClientManager clientManager, TProtocolFactory protocolFactory) {
+				this.clientManager = clientManager;
 				this.protocolFactory = protocolFactory;
 			}
 			
@@ -103,7 +104,7 @@ public class SoulmateNewsDomainService {
 			}
 			
 			public AsyncClient newAsyncClient(TNonblockingTransport socket) {
-				return new AsyncClient(protocolFactory, null, socket);
+				return new AsyncClient(protocolFactory, clientManager, socket);
 			}
 		}
 		
