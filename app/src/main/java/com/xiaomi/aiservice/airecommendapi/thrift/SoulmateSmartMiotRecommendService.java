@@ -106,6 +106,7 @@ public class SoulmateSmartMiotRecommendService {
 
       public Factory(TAsyncClientManager clientManager,
           TProtocolFactory protocolFactory) {
+        this.clientManager = clientManager;
         this.protocolFactory = protocolFactory;
       }
 
@@ -117,7 +118,7 @@ public class SoulmateSmartMiotRecommendService {
       }
 
       public AsyncClient newAsyncClient(TNonblockingTransport nonblockingSocket) {
-        return new AsyncClient(protocolFactory, null, nonblockingSocket);
+        return new AsyncClient(protocolFactory, clientManager, nonblockingSocket);
       }
     }
   }
