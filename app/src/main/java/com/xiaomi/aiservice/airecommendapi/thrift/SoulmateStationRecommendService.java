@@ -104,6 +104,7 @@ public class SoulmateStationRecommendService {
 
       public Factory(TAsyncClientManager clientManager,
           TProtocolFactory protocolFactory) {
+        this.clientManager = clientManager;
         this.protocolFactory = protocolFactory;
       }
 
@@ -115,7 +116,7 @@ public class SoulmateStationRecommendService {
       }
 
       public AsyncClient newAsyncClient(TNonblockingTransport nonblockingSocket) {
-        return new AsyncClient(protocolFactory, null, nonblockingSocket);
+        return new AsyncClient(protocolFactory, clientManager, nonblockingSocket);
       }
     }
   }
