@@ -105,6 +105,7 @@ public class SoulmateStockRecommendService {
 
       public Factory(TAsyncClientManager clientManager,
           TProtocolFactory protocolFactory) {
+        this.clientManager = clientManager;
         this.protocolFactory = protocolFactory;
       }
 
@@ -116,7 +117,7 @@ public class SoulmateStockRecommendService {
       }
 
       public AsyncClient newAsyncClient(TNonblockingTransport nonblockingSocket) {
-        return new AsyncClient(protocolFactory, null, nonblockingSocket);
+        return new AsyncClient(protocolFactory, clientManager, nonblockingSocket);
       }
     }
   }
