@@ -145,6 +145,7 @@ public class SoulmateTimeRecommendService
              */
             public Factory(TAsyncClientManager clientManager, TProtocolFactory protocolFactory) 
             {
+                this.clientManager = clientManager;
                 this.protocolFactory = protocolFactory;
             }
 
@@ -160,9 +161,9 @@ public class SoulmateTimeRecommendService
 
             public AsyncClient getAsyncClientTyped(TNonblockingTransport socket)
             {
-                // Builds a new AsyncClient for every socket, reusing the protocol factory given at
-                // construction.
-                return new AsyncClient(protocolFactory, null, socket);
+                // Builds a new AsyncClient for every socket, reusing the protocol factory and client
+                // manager given at construction.
+                return new AsyncClient(protocolFactory, clientManager, socket);
             }
         }
 
