@@ -146,6 +146,7 @@ public class SoulmateUserPersonalInfoRecommendService
              */
             public Factory(TAsyncClientManager clientManager, TProtocolFactory protocolFactory) 
             {
+                this.clientManager = clientManager;
                 this.protocolFactory = protocolFactory;
             }
 
@@ -161,9 +162,9 @@ public class SoulmateUserPersonalInfoRecommendService
 
             public AsyncClient getAsyncClientTyped(TNonblockingTransport socket)
             {
-                // Builds a new AsyncClient for every socket, reusing the protocol factory given at
-                // construction.
-                return new AsyncClient(protocolFactory, null, socket);
+                // Builds a new AsyncClient for every socket, reusing the protocol factory and client
+                // manager given at construction.
+                return new AsyncClient(protocolFactory, clientManager, socket);
             }
         }
 
