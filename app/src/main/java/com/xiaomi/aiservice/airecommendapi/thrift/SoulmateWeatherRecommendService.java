@@ -148,6 +148,7 @@ public class SoulmateWeatherRecommendService
              */
             public Factory(TAsyncClientManager clientManager, TProtocolFactory protocolFactory) 
             {
+                this.clientManager = clientManager;
                 this.protocolFactory = protocolFactory;
             }
 
@@ -163,9 +164,9 @@ public class SoulmateWeatherRecommendService
 
             public AsyncClient getAsyncClientTyped(TNonblockingTransport socket)
             {
-                // Builds a new AsyncClient for every socket, reusing the protocol factory given at
-                // construction.
-                return new AsyncClient(protocolFactory, null, socket);
+                // Builds a new AsyncClient for every socket, reusing the protocol factory and client
+                // manager given at construction.
+                return new AsyncClient(protocolFactory, clientManager, socket);
             }
         }
 
