@@ -52,7 +52,7 @@ final class OptionalDeserializer
     @Override
     public Object getReferenced(Optional<?> reference)
     {
-        return reference.get();
+        return reference.isPresent() ? reference.get() : null;
     }
 
     @Override
