@@ -144,13 +144,25 @@ public class CalendarEventAbilityTest {
         assertEquals(0, events.get(1).getEventType());
         assertEquals("", events.get(1).getExtendedProperties());
 
-        // the core service, bound by the first query, registers the observer on the next one
+        // a second query keeps the one observer that the first query registered
         CalendarEventAbility.INSTANCE.queryCalendarEvents(app, 0, 0, false, false);
         idle();
         calendarChanged();
 
         assertEquals(engineEvents.toString(), 1, engineEvents.size());
         assertTrue(engineEvents.get(0), engineEvents.get(0).contains("\"scheduleEvent\""));
+    }
+
+    @Test
+    public void theFirstQueryAloneRegistersTheObserver() {
+        CtaUtil.agreeCta();
+        scheduleOnWithWidgetAndPermission();
+
+        CalendarEventAbility.INSTANCE.queryCalendarEvents(app, 0, 0, false, false);
+        idle();
+
+        assertEquals(1, shadowOf(app.getContentResolver())
+                .getContentObservers(CalendarContract.Events.CONTENT_URI).size());
     }
 
     @Test

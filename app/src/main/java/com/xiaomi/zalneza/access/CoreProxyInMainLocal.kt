@@ -18,6 +18,8 @@ object CoreProxyInMainLocal {
 
     private var coreService: CoreServiceInterface? = null
 
+    private val pendingBlocks = mutableListOf<Consumer<CoreServiceInterface>>()
+
 
     /**
      * Each bind creates its own connection. On disconnect it clears coreService and unbinds
@@ -27,6 +29,11 @@ object CoreProxyInMainLocal {
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
             coreService = CoreServiceInterface.CoreServiceStub.asInterface(service)
             Logger.info(TAG, "onServiceConnected")
+            val core = coreService ?: return
+            val blocks = synchronized(pendingBlocks) {
+                pendingBlocks.toList().also { pendingBlocks.clear() }
+            }
+            blocks.forEach { it.accept(core) }
         }
 
         override fun onServiceDisconnected(name: ComponentName) {
@@ -38,8 +45,8 @@ object CoreProxyInMainLocal {
 
 
     /**
-     * The block runs only when a service is already cached. Otherwise only a bind is started, and
-     * the block is not handed to the connection.
+     * The block runs at once when a service is already cached. Otherwise a bind is started, and
+     * the block runs when the connection is established.
      */
     private fun bindCoreService(block: Consumer<CoreServiceInterface>?) {
         val service = coreService
@@ -49,6 +56,9 @@ object CoreProxyInMainLocal {
         }
         // Not an else, so a null block binds again even when a service is cached.
         if (service == null || block == null) {
+            if (service == null && block != null) {
+                synchronized(pendingBlocks) { pendingBlocks.add(block) }
+            }
             Logger.info(TAG, "begin bind")
             val intent = Intent()
             intent.setClassName("com.xiaomi.zalneza", "com.xiaomi.zalneza.access.CoreService")
