@@ -30,16 +30,16 @@ class ZalneZaAliveService : Service() {
 
             override fun onServiceDisconnected(name: ComponentName?) {
                 Logger.info(TAG, "bind core onServiceDisconnected")
-                unbindService(this)
+                application.unbindService(this)
                 // Drop the lost connection and bind again with the same intent. BIND_AUTO_CREATE
                 // has the system recreate the core service.
-                bindService(coreIntent, this, BIND_AUTO_CREATE)
+                application.bindService(coreIntent, this, BIND_AUTO_CREATE)
             }
 
             override fun onBindingDied(name: ComponentName?) {
                 Logger.info(TAG, "bind core onBindingDied")
-                unbindService(this)
-                bindService(coreIntent, this, BIND_AUTO_CREATE)
+                application.unbindService(this)
+                application.bindService(coreIntent, this, BIND_AUTO_CREATE)
             }
         }
         /**
