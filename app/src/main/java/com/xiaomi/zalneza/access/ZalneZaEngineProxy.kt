@@ -46,7 +46,7 @@ class ZalneZaEngineProxy(private val context: Context) : ZalneZaEngineInterface.
                 .subscribe()
             val result = ZalneZaController.getInstance()
                 .fastLearn()
-            (result as Object).wait()
+            result.blockingGet()
         }
     }
 
