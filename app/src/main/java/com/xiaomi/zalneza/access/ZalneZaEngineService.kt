@@ -103,7 +103,12 @@ class ZalneZaEngineService : Service() {
                 // Without a "value" extra, a warning is logged and no event is triggered.
                 if (dataStr != null) {
                     val messageBuilder = EventMessage.newBuilder()
-                    ProtoUtils.getJsonFormatParser().merge(dataStr, messageBuilder)
+                    try {
+                        ProtoUtils.getJsonFormatParser().merge(dataStr, messageBuilder)
+                    } catch (e: Exception) {
+                        Logger.errorWithThrowable(TAG, "parse event error", e)
+                        return
+                    }
                     // A new trace id replaces any traceId parsed from the JSON.
                     messageBuilder.traceId = CommonUtils.getUuid()
                     val eventMessage = messageBuilder.build()

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.IBinder;
@@ -77,6 +78,17 @@ public class CoreAndEngineServicesTest {
 
         int type = EventMessage.EventCase.SCHEDULE_EVENT.getNumber();
         assertFalse(awaitRecorded(begin, type).isEmpty());
+    }
+
+    @Test
+    public void aTriggerEventWhoseValueIsNotJsonLeavesTheServiceRunning() {
+        CtaUtil.agreeCta();
+        shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(
+                new ComponentName("com.xiaomi.zalneza", "com.xiaomi.zalneza.access.WidgetService"));
+        Intent intent = new Intent().putExtra("action", "trigger_event").putExtra("value", "{\"scheduleEvent\":");
+        ZalneZaEngineService service = Robolectric.buildService(ZalneZaEngineService.class, intent).create().get();
+
+        assertEquals(Service.START_NOT_STICKY, service.onStartCommand(intent, 0, 1));
     }
 
     @Test
