@@ -629,12 +629,11 @@ public class LocalMessageRecord implements Comparable<LocalMessageRecord> {
 
 
     /**
-     * Higher score sorts first. The difference is cast to int, so scores less than 1 apart, such
-     * as 80.4 and 80.9, compare as equal.
+     * Higher score sorts first. Scores are compared exactly, so 80.9 sorts before 80.4.
      */
     @Override
     public int compareTo(LocalMessageRecord o) {
-        return (int) (o.score - score);
+        return Double.compare(o.score, score);
     }
 
     @Override
