@@ -15,7 +15,7 @@ interface CellInfoDao {
     /**
      * Returns every stored cell row in no set order.
      */
-    @Query("SELECT * from LocalCellInfo")
+    @Query("SELECT * from cell_info")
     fun queryAll(): List<LocalCellInfo>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
