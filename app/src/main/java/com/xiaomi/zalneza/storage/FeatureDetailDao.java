@@ -5,6 +5,7 @@ import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
+import androidx.room.Transaction;
 
 import com.xiaomi.zalneza.entity.LocalFeatureDetail;
 
@@ -50,6 +51,7 @@ public abstract class FeatureDetailDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insertAll(List<LocalFeatureDetail> features);
 
+    @Transaction
     public void replaceFeatureDetails(List<LocalFeatureDetail> features) {
         deleteAll();
         insertAll(features);

@@ -87,6 +87,17 @@ public final class FeatureDetailDao_Impl extends FeatureDetailDao {
   }
 
   @Override
+  public void replaceFeatureDetails(final List<LocalFeatureDetail> features) {
+    __db.beginTransaction();
+    try {
+      FeatureDetailDao_Impl.super.replaceFeatureDetails(features);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public int deleteAll() {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
