@@ -3,6 +3,7 @@ package com.xiaomi.zalneza.storage
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
+import androidx.room.Transaction
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.IntentionInfo
 
 @Dao
@@ -18,8 +19,9 @@ interface IntentionInfoDao {
     fun insertAll(intentions: List<IntentionInfo?>?)
 
     /**
-     * Not wrapped in a transaction, so a failed insert leaves the table empty.
+     * Wrapped in a transaction, so a failed insert keeps the previous rows.
      */
+    @Transaction
     fun replaceNetIntentionInfos(intentions: List<IntentionInfo>) {
         deleteIntentionList(true)
         insertAll(intentions)
@@ -52,6 +54,7 @@ interface IntentionInfoDao {
     /**
      * Only the net rows of this event case are replaced; local rows and other cases stay.
      */
+    @Transaction
     fun replaceByEventCase(intentions: List<IntentionInfo>, eventCase: String) {
         deleteNetByEventCase(eventCase)
         insertAll(intentions)

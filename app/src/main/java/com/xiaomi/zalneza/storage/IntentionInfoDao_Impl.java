@@ -101,7 +101,13 @@ public final class IntentionInfoDao_Impl implements IntentionInfoDao {
 
   @Override
   public void replaceNetIntentionInfos(final List<? extends IntentionInfo> intentions) {
-    IntentionInfoDao.DefaultImpls.replaceNetIntentionInfos(IntentionInfoDao_Impl.this, intentions);
+    __db.beginTransaction();
+    try {
+      IntentionInfoDao.DefaultImpls.replaceNetIntentionInfos(IntentionInfoDao_Impl.this, intentions);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   @Override
@@ -226,7 +232,13 @@ public final class IntentionInfoDao_Impl implements IntentionInfoDao {
   @Override
   public void replaceByEventCase(final List<? extends IntentionInfo> intentions,
       final String eventCase) {
-    IntentionInfoDao.DefaultImpls.replaceByEventCase(IntentionInfoDao_Impl.this, intentions, eventCase);
+    __db.beginTransaction();
+    try {
+      IntentionInfoDao.DefaultImpls.replaceByEventCase(IntentionInfoDao_Impl.this, intentions, eventCase);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   private void __delete(final String _sql, final String value) {

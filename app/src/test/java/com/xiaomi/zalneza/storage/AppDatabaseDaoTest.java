@@ -2,7 +2,10 @@ package com.xiaomi.zalneza.storage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+
+import android.database.sqlite.SQLiteConstraintException;
 
 import androidx.room.Room;
 
@@ -112,6 +115,18 @@ public class AppDatabaseDaoTest {
         assertTrue(all.get(0).isFromNet());
         intentions.deleteIntentionByTopic("metro");
         assertTrue(intentions.queryAll().isEmpty());
+    }
+
+    @Test
+    public void aReplaceWhoseInsertFailsKeepsTheStoredIntentions() {
+        IntentionInfoDao intentions = db.getIntentionInfoDao();
+        intentions.insert(intention("i1", "travel", true));
+        // The same key twice: the insert aborts.
+        assertThrows(SQLiteConstraintException.class, () -> intentions.replaceNetIntentionInfos(
+                Arrays.asList(intention("i2", "metro", true), intention("i2", "metro", true))));
+        List<IntentionInfo> all = intentions.queryAll();
+        assertEquals(1, all.size());
+        assertEquals("i1", all.get(0).getIntentionId());
     }
 
     @Test
