@@ -18,7 +18,7 @@ interface MessageUserActionDao {
      * Rows from the tmp table contribute 0 to the sum, so they add groups per action_id but no
      * counts.
      */
-    @Query("select ma.*,sum(ma.count) as count from " +
+    @Query("select sum(ma.count) as count from " +
             "(select message_id,action_count as count,action_id from message_user_action where message_id=:messageId and action_type=:type and update_timestamp > :time " +
             "union all select message_id,0 as count,action_id from message_user_action_tmp where message_id=:messageId and action_type=:type and update_timestamp > :time) as ma group by ma.action_id")
     /**
