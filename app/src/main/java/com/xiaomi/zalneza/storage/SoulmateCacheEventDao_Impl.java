@@ -29,9 +29,9 @@ public final class SoulmateCacheEventDao_Impl implements SoulmateCacheEventDao {
     this.__insertionAdapterOfSoulmateCacheEvent = new EntityInsertionAdapter<SoulmateCacheEvent>(__db) {
       @Override
       public String createQuery() {
-        // OR ABORT makes an insert fail on a duplicate nonzero id, and the whole batch rolls back
-        // with the transaction; id 0 becomes NULL, so a new id is generated.
-        return "INSERT OR ABORT INTO `soulmate_cache_event` (`id`,`type`,`time`,`event`) VALUES (nullif(?, 0),?,?,?)";
+        // OR REPLACE overwrites the row with a duplicate nonzero id; id 0 becomes NULL,
+        // so a new id is generated.
+        return "INSERT OR REPLACE INTO `soulmate_cache_event` (`id`,`type`,`time`,`event`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override
@@ -89,12 +89,12 @@ public final class SoulmateCacheEventDao_Impl implements SoulmateCacheEventDao {
   }
 
   /**
-   * The bounds are inclusive at both ends, and at most 100 rows are returned, with no ORDER BY
-   * deciding which ones. If start is greater than end, the result is an empty list.
+   * The bounds are inclusive at both ends, and at most 100 rows of the type are returned, in
+   * ascending time order. If start is greater than end, the result is an empty list.
    */
   @Override
   public List<SoulmateCacheEvent> queryByPeriod(final long start, final long end, final int type) {
-    final String _sql = "SELECT * FROM soulmate_cache_event WHERE time >= ? AND time <= ? AND type = ? LIMIT 100";
+    final String _sql = "SELECT * FROM soulmate_cache_event WHERE time >= ? AND time <= ? AND type = ? ORDER BY time ASC LIMIT 100";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, start);
