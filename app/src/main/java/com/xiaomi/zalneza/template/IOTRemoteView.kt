@@ -314,7 +314,9 @@ class IOTRemoteView(private val context: Context, private val is2x2: Boolean) :
             //更新文字
             setTextViewText(textView1, button.subText)
             //更新文字颜色
-            setTextColor(textView1, Color.parseColor(subTextColor))
+            if (!TextUtils.isEmpty(subTextColor)) {
+                setTextColor(textView1, Color.parseColor(subTextColor))
+            }
             setViewVisibility(textView1, View.VISIBLE)
             setViewVisibility(imageView, View.GONE)
         }
