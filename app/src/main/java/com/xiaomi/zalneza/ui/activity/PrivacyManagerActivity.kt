@@ -227,7 +227,9 @@ class PrivacyManagerActivity : AppCompatActivity() {
                 override fun onError(errorInfo: ErrorResult) {
                     Logger.error(logTag, "updatePrivacyStatus onError={" + errorInfo.debugMsg)
                     // On error the switch goes back to the value it had before this toggle.
+                    serviceImproveSwitch.setOnCheckedChangeListener(null)
                     setServiceImproveChecked(!enabled)
+                    serviceImproveSwitch.setOnCheckedChangeListener { _, isChecked -> updatePrivacyStatus(isChecked) }
                 }
             }))
             )
