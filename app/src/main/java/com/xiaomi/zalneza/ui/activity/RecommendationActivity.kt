@@ -119,6 +119,7 @@ class RecommendationActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         Logger.info("ZalneZaEngine_RecommendationActivity", "onCreate")
         super.onCreate(savedInstanceState)
+        launcherType = savedInstanceState?.getInt("launcher_type", 0) ?: 0
         setContentView(R.layout.activity_main)
         handleParams(intent)
         jumpFeatureIfNeeded()
@@ -701,6 +702,11 @@ class RecommendationActivity : AppCompatActivity() {
             "ZalneZaEngine_RecommendationActivity",
             "onResume mi push regId = $regId"
         )
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("launcher_type", launcherType)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

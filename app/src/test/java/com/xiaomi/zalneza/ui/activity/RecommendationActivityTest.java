@@ -79,6 +79,20 @@ public class RecommendationActivityTest {
     }
 
     @Test
+    public void consentGivenAfterTheHomeWasRecreatedIsRecorded() {
+        ActivityController<RecommendationActivity> controller =
+                launch(new Intent(RuntimeEnvironment.getApplication(), RecommendationActivity.class));
+        int consentRequest = shadowOf(controller.get()).getNextStartedActivityForResult().requestCode;
+        // The home is recreated (a rotation) while the consent page is open; then the user agrees.
+        controller.recreate();
+        idle();
+        shadowOf(controller.get()).callOnActivityResult(consentRequest, 1, null);
+        idle();
+
+        assertFalse(CtaUtil.isCtaNeeded());
+    }
+
+    @Test
     public void deepLinkOpensTheNamedFeatureOnceConsentIsGiven() {
         Uri link = Uri.parse("zalneza://com.xiaomi.zalneza/ui/activity/RecommendationActivity"
                 + "?from_internal=zalneza_widget&jump_feature=boarding_reminder");
