@@ -325,7 +325,7 @@ public class AiWebActivity extends AppCompatActivity {
             return;
         }
 
-        if (webView.canGoBack()) {
+        if (webView != null && webView.canGoBack()) {
             Logger.info(TAG, "onBackPressed webView goBack");
             webView.goBack();
         } else {

@@ -101,6 +101,16 @@ public class AiWebActivityTest {
     }
 
     @Test
+    public void backOnAPageOpenedWithoutAUrlClosesIt() {
+        AiWebActivity page = Robolectric.buildActivity(AiWebActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AiWebActivity.class)).setup().get();
+        assertNull(webViewOf(page));
+
+        page.onBackPressed();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
     public void aNewIntentLoadsOnlyAnAllowedUrl() {
         ActivityController<AiWebActivity> controller =
                 Robolectric.buildActivity(AiWebActivity.class, launched("h5.mi.com")).setup();
