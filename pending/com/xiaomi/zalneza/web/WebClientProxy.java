@@ -95,7 +95,7 @@ final class WebClientProxy extends WebViewClient {
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         mWebViewClient.onReceivedError(view, request, error);
 
-        if (mWebSimpleListener != null) {
+        if (request.isForMainFrame() && mWebSimpleListener != null) {
             mWebSimpleListener.onReceivedError((CommonWebView) view
                     , error.getErrorCode(), error.getDescription().toString(), request.getUrl().toString());
         }

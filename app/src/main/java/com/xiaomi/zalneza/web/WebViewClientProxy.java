@@ -84,7 +84,7 @@ final class WebViewClientProxy extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         delegate.onReceivedError(view, request, error);
-        if (listener != null) {
+        if (request.isForMainFrame() && listener != null) {
             listener.onReceivedError((CommonWebView) view, error.getErrorCode(), error.getDescription().toString(), request.getUrl().toString());
         }
     }
