@@ -147,11 +147,11 @@ class RestrictDrivingEducationWidgetBuilderFactory : BaseWidgetBuilder() {
                         )
 
                         2 -> {
-                            WidgetClickUtil.bindButtonClick(AppCaryardsWidget2x2::class.java, ViewIds.buttonFirst, view,
+                            WidgetClickUtil.bindButtonClick(AppCaryardsWidget2x4::class.java, ViewIds.buttonFirst, view,
                                 trafficControlData.button2x4[0],
                                 2001
                             )
-                            WidgetClickUtil.bindButtonClick(AppCaryardsWidget2x2::class.java, ViewIds.buttonSecond, view,
+                            WidgetClickUtil.bindButtonClick(AppCaryardsWidget2x4::class.java, ViewIds.buttonSecond, view,
                                 trafficControlData.button2x4[1],
                                 2002
                             )
