@@ -141,11 +141,11 @@ class RestrictDrivingRemoteView(context: Context, private val useAltLayout: Bool
         // An empty or null title leaves the split views as the layout defines them.
         if (TextUtils.isEmpty(tvTitle)) return
 
-        // Unlike the other binders, this picks the mode's color with no black or white default.
+        // Like the other binders, this picks the mode's color with a black or white default.
         val color = if (isDarkMode) {
-            tvTitleColorDark
+            tvTitleColorDark ?: darkModeColor
         } else {
-            tvTitleColor
+            tvTitleColor ?: lightModeColor
         }
 
         // "A/B" gives first "A" and second "B" with the divider shown; "A" alone hides the divider
