@@ -160,11 +160,11 @@ class RestrictDrivingWidgetBuilderFactory : BaseWidgetBuilder() {
                         )
 
                         2 -> {
-                            WidgetClickUtil.bindButtonClick(AppCaryardsWidget2x2::class.java, ViewIds.firstButton, view,
+                            WidgetClickUtil.bindButtonClick(AppCaryardsWidget2x4::class.java, ViewIds.firstButton, view,
                                 buttonsList[0],
                                 2001
                             )
-                            WidgetClickUtil.bindButtonClick(AppCaryardsWidget2x2::class.java, ViewIds.secondButton, view,
+                            WidgetClickUtil.bindButtonClick(AppCaryardsWidget2x4::class.java, ViewIds.secondButton, view,
                                 buttonsList[1],
                                 2002
                             )
