@@ -1,5 +1,6 @@
 package app.widget;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -319,6 +320,13 @@ public class CardCellLayoutTest {
             }
         }
         assertTrue(String.join("\n", misplaced), misplaced.isEmpty());
+    }
+
+    @Test
+    public void aTravelSceneWithAShortTitleStillShowsIt() throws Exception {
+        View small = check("TRAVEL_SCENE short title", full(TEMPLATE_TYPE.TRAVEL_SCENE, "travel.commute.road_condition",
+                new String[] {"title", "下班回家路况预测", "title_2x2", "路况好"}), new ArrayList<>())[0];
+        assertEquals("路况好", String.valueOf(((TextView) small.findViewById(R.id.title)).getText()));
     }
 
     /** A local server that answers every path with a small PNG, so that template images given as URLs load. */

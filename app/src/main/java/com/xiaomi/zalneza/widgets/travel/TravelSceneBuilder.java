@@ -254,15 +254,22 @@ public class TravelSceneBuilder extends BaseWidgetBuilder {
                     String subTitle = title2x2.substring(2);
                     SpannableString spStr = new SpannableString(subTitle);
                     // The highlight runs from the first digit up to, but not including, the last
-                    // two characters. setSpan throws if that end falls before the start.
-                    spStr.setSpan(new ForegroundColorSpan(ResourceUtils.getColorById(ColorIds.highlight)), findDigitIndex(subTitle), subTitle.length() - 2, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                    // two characters. No highlight is set if that end falls before the start.
+                    int highlightStart = findDigitIndex(subTitle);
+                    if (highlightStart <= subTitle.length() - 2) {
+                        spStr.setSpan(new ForegroundColorSpan(ResourceUtils.getColorById(ColorIds.highlight)), highlightStart, subTitle.length() - 2, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                    }
                     view2x2.setTextViewText(ViewIds.subTitle, spStr);
                 } else {
                     // 前三个字作为标题，其余部分从第一个数字起高亮
-                    view2x2.setTextViewText(ViewIds.title, title2x2.substring(0, 3));
-                    String subTitle = title2x2.substring(3);
+                    int titleEnd = Math.min(3, title2x2.length());
+                    view2x2.setTextViewText(ViewIds.title, title2x2.substring(0, titleEnd));
+                    String subTitle = title2x2.substring(titleEnd);
                     SpannableString spStr = new SpannableString(subTitle);
-                    spStr.setSpan(new ForegroundColorSpan(ResourceUtils.getColorById(ColorIds.highlight)), findDigitIndex(subTitle), subTitle.length() - 2, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                    int highlightStart = findDigitIndex(subTitle);
+                    if (highlightStart <= subTitle.length() - 2) {
+                        spStr.setSpan(new ForegroundColorSpan(ResourceUtils.getColorById(ColorIds.highlight)), highlightStart, subTitle.length() - 2, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                    }
                     view2x2.setTextViewText(ViewIds.subTitle, spStr);
                 }
 
