@@ -121,7 +121,7 @@ class ShardTable {
                 return applyTo(masters);
             case SLAVE:
                 // When a shard has no slaves, SLAVE reads fall back to the masters.
-                return applyTo(slaves.isEmpty() ? masters : slaves);
+                return applyTo(slaves == null || slaves.isEmpty() ? masters : slaves);
             default:
                 throw new IllegalArgumentException(
                         "Incorrect DB Access Mode: " + accessMode);
