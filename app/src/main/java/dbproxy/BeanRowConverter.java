@@ -46,10 +46,11 @@ public class BeanRowConverter<T> implements RowConverter<T> {
             Map<String, PropertyDescriptor> m2 = new HashMap<String, PropertyDescriptor>();
             for (PropertyDescriptor descriptor : descriptors) {
                 m1.put(descriptor.getName(), descriptor);
-                // Second lookup key: the lower-cased property name passed through toUnderscore. A
-                // column whose label gives the same key after the same normalization still
-                // matches.
+                // Further lookup keys: the property name passed through toUnderscore, both as is
+                // and lower-cased. A column whose label gives one of these keys after
+                // normalization still matches.
                 m2.put(CaseFormat.LOWER_CAMEL.to(CaseFormat.LOWER_UNDERSCORE, descriptor.getName().toLowerCase()), descriptor);
+                m2.put(CaseFormat.LOWER_CAMEL.to(CaseFormat.LOWER_UNDERSCORE, descriptor.getName()), descriptor);
             }
 
             Map<String, PropertyDescriptor> newDescriptorCache = new HashMap<String, PropertyDescriptor>();
