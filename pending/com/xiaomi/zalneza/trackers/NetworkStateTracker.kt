@@ -14,8 +14,8 @@ class NetworkStateTracker : ConstraintTracker<NetworkState>() {
         .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
     /**
-     * Both callbacks rebuild the whole state from the active network rather than from the network
-     * argument.
+     * onCapabilitiesChanged and onAvailable rebuild the whole state from the active network rather
+     * than from the network argument; onLost reports an all-false state.
      */
     private val mNetworkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onCapabilitiesChanged(
@@ -32,6 +32,11 @@ class NetworkStateTracker : ConstraintTracker<NetworkState>() {
         override fun onAvailable(network: Network) {
             Logger.info(TAG, "Network onAvailable")
             setState(this@NetworkStateTracker.getActiveNetworkState())
+        }
+
+        override fun onLost(network: Network) {
+            Logger.info(TAG, "Network onLost")
+            setState(NetworkState(isConnected = false, isValidated = false, isMetered = false))
         }
     }
 

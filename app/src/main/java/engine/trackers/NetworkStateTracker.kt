@@ -40,13 +40,19 @@ class NetworkStateTracker : StateTracker<NetworkState>() {
     }
 
     /**
-     * Both callbacks re-read the active network and ignore the passed arguments. Identical
-     * snapshots are then dropped by setValue.
+     * onAvailable and onCapabilitiesChanged re-read the active network and ignore the passed
+     * arguments; onLost reports an all-false state. Identical snapshots are then dropped by
+     * setValue.
      */
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
             Logger.info(TAG, "Network onAvailable")
             setValue(this@NetworkStateTracker.getActiveNetworkState())
+        }
+
+        override fun onLost(network: Network) {
+            Logger.info(TAG, "Network onLost")
+            setValue(NetworkState(isConnected = false, isValidated = false, isMetered = false))
         }
 
         override fun onCapabilitiesChanged(
