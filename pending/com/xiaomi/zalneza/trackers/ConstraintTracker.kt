@@ -35,8 +35,9 @@ abstract class ConstraintTracker<T> {
         // Listeners run later on a work thread, outside this lock, and read mCurrentState at that
         // moment, so a quick second change can make both callbacks see the newer value.
         ThreadUtil.postOnWorkThread {
+            val (current, listeners) = synchronized(this) { mCurrentState to mListeners.toList() }
             @Suppress("UNCHECKED_CAST")
-            mListeners.forEach { it.onConstraintChanged(mCurrentState as T, previousState) }
+            listeners.forEach { it.onConstraintChanged(current as T, previousState) }
         }
     }
 

@@ -10,7 +10,8 @@ abstract class StateTracker<T> {
     private val listeners = mutableSetOf<ValueListener<T>>()
 
     private fun notifyListeners(oldValue: T?) {
-        listeners.forEach { it.onValueChanged(value, oldValue) }
+        val (current, snapshot) = synchronized(this) { value to listeners.toList() }
+        snapshot.forEach { it.onValueChanged(current, oldValue) }
     }
 
     @Synchronized
