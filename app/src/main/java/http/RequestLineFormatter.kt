@@ -27,7 +27,7 @@ internal object RequestLineFormatter {
      */
     fun requestTarget(url: HttpUrl): String {
         val path = url.encodedPath
-        val query = url.query
+        val query = url.encodedQuery
         return if (query != null) "$path?$query" else path
     }
 
