@@ -49,8 +49,11 @@ public class OkHttpCall implements HttpCall, HttpCall.HttpResponse {
 
     @Override
     public String getRedirectUrl() {
+        if (response == null) {
+            return null;
+        }
         Response priorResponse = response.priorResponse();
-        if (priorResponse != null && response.isRedirect()
+        if (priorResponse != null && response.isSuccessful()
                 && RedirectUtil.isRedirect(priorResponse.code())) {
             return response.request().url().toString();
         }
