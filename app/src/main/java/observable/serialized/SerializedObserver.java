@@ -185,6 +185,6 @@ final class SerializedObserver<T> extends EventBus<T> implements AppendOnlyLinke
 
     @Override
     public boolean test(Object o) {
-        return NotificationLite.accept(o, downstream);
+        return NotificationLite.acceptFull(o, downstream);
     }
 }
