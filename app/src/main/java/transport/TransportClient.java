@@ -206,7 +206,7 @@ public class TransportClient {
         if (aidl != null) {
             // Unregisters before unbinding so the server stops calling back on this tag.
             aidl.unregisterCallback(tag, aidlCallback);
-            transportAidl.asBinder().unlinkToDeath(deathRecipient, 0);
+            aidl.asBinder().unlinkToDeath(deathRecipient, 0);
         }
         context.unbindService(connection);
     }
@@ -264,8 +264,9 @@ public class TransportClient {
                         // binderDied. If the binder is already dead this throws and the session
                         // never registers.
                         binder.linkToDeath(deathRecipient, 0);
-                        transportAidl = TransportAidl.TransportAidlStub.asInterface(binder);
-                        if (transportAidl == null) {
+                        TransportAidl aidl = TransportAidl.TransportAidlStub.asInterface(binder);
+                        transportAidl = aidl;
+                        if (aidl == null) {
                             CalvoRa.error("TransportClient", "onServiceConnected: mTransportAIDL is null");
                             return;
                         }
@@ -275,9 +276,9 @@ public class TransportClient {
                         params.putInt("clientVersion", getSdkVersion());
                         // 添加时间戳
                         params.putLong("timestamp", System.currentTimeMillis());
-                        transportAidl.registerCallback(tag, aidlCallback, params);
+                        aidl.registerCallback(tag, aidlCallback, params);
                         // 获取service端sdk版本号
-                        Bundle versionBundle = transportAidl.sendMessage(tag, 4, null);
+                        Bundle versionBundle = aidl.sendMessage(tag, 4, null);
                         if (versionBundle != null) {
                             CalvoRa.info("TransportClient", "serverVersion: " + versionBundle.getInt("serverVersion"));
                         }
