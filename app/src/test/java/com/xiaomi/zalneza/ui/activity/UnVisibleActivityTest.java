@@ -21,6 +21,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecord;
 import com.xiaomi.zalneza.access.MultipleIntentService;
 import com.xiaomi.zalneza.entity.LocalMessageRecord;
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2;
+import com.xiaomi.zalneza.util.ThreadUtil;
 import com.xiaomi.zalneza.widgets.comm.BaseWidgetBuilder;
 import com.xiaomi.zalneza.widgets.park_asst.MiteTroStore;
 import com.xiaomi.zalneza.widgets.traffic_control.RestrictDrivingRemoteView;
@@ -216,6 +217,8 @@ public class UnVisibleActivityTest {
             assertEquals("/userPortrait/api/work/attendance/record", attendance.getPath());
             String body = attendance.getBody().readUtf8();
             assertTrue(body, body.contains("\"w-7\"") && body.contains("\"working\""));
+            // The work thread finishes the call, and stores its timing, before the test ends.
+            shadowOf(ThreadUtil.getWorkHandler().getLooper()).idle();
         } finally {
             KvUtils.removeKey(app, ServerUrls.SERVER_URL_KEY);
         }
