@@ -14,6 +14,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.utils.ProtoUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.DateUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.Debug;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.StrUtils;
+import com.xiaomi.zalneza.utils.TimeUtils;
 import app.zalneza.util.ListUtils;
 
 import java.lang.reflect.Type;
@@ -261,7 +262,7 @@ public class AppRecommendLog {
                     // recentStartTime stays -1 until a RESUMED is seen in this group, so a leading
                     // STOPPED adds nothing. It is reset after a stop, and a resume from another day
                     // is not paired, so each resume is counted at most once.
-                    if (recentStartTime > 0 && InstalledAppRecommendCognition.isSameDay(recentStartTime, usageEvent.getTimestamp())) {
+                    if (recentStartTime > 0 && TimeUtils.isSameDay(recentStartTime, usageEvent.getTimestamp())) {
                         totalCount++;
                         totalDuration += usageEvent.getTimestamp() - recentStartTime;
                     }

@@ -26,6 +26,7 @@ import app.json.GsonHolder;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.IdUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.OneTrackUtils;
 import com.xiaomi.ai.recommender.framework.soulmate.utils.StrUtils;
+import com.xiaomi.zalneza.utils.TimeUtils;
 
 import app.zalneza.util.ListUtils;
 
@@ -321,7 +322,7 @@ public class InstalledAppRecommendCognition extends AbstractCognitron<Void> {
                         if (timestampOne.getEventType() == AppUsageEvent.EventType.ACTIVITY_RESUMED) {
                           stopTime = timestampOne.getTimestamp();
                         } else if (timestampOne.getEventType() == AppUsageEvent.EventType.ACTIVITY_STOPPED && stopTime > 0) {
-                          if (isSameDay(stopTime, timestampOne.getTimestamp())) {
+                          if (TimeUtils.isSameDay(stopTime, timestampOne.getTimestamp())) {
                             usedTimes++;
                             usedSecond += (timestampOne.getTimestamp() - stopTime) / 1000;
                           }
@@ -348,12 +349,6 @@ public class InstalledAppRecommendCognition extends AbstractCognitron<Void> {
                             .limit(100).collect(Collectors.toList())),
                     1000));
     return appPeriodToStat;
-  }
-
-  static boolean isSameDay(long t1, long t2) {
-    Calendar c1 = DateUtils.getCalendar(t1);
-    Calendar c2 = DateUtils.getCalendar(t2);
-    return c1.get(Calendar.YEAR) == c2.get(Calendar.YEAR) && c1.get(Calendar.DAY_OF_YEAR) == c2.get(Calendar.DAY_OF_YEAR);
   }
 
   /**
