@@ -29,6 +29,8 @@ import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.Predicate;
+import java.util.function.Supplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -82,15 +84,21 @@ public class WidgetDisplayManagerTest {
     private static String awaitCard(int widgetId, String messageId) throws InterruptedException {
         // the refresh loads on a background dispatcher and applies the card on the main thread
         AppWidgetManager manager = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication());
+        return await(() -> manager.getAppWidgetOptions(widgetId).getString("miuiEditUri"),
+                editUri -> editUri.contains(messageId));
+    }
+
+    /** Reads the value again until it is there and done, for at most 10 s. */
+    private static <T> T await(Supplier<T> read, Predicate<T> done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
-        String editUri = null;
-        while ((editUri == null || !editUri.contains(messageId)) && System.currentTimeMillis() < end) {
+        T value = null;
+        while ((value == null || !done.test(value)) && System.currentTimeMillis() < end) {
             // the main looper's clock moves with the wait (a forced refresh keeps the old card for a second)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
-            editUri = manager.getAppWidgetOptions(widgetId).getString("miuiEditUri");
+            value = read.get();
         }
-        return editUri;
+        return value;
     }
 
     private static int addWidget() {
@@ -144,13 +152,8 @@ public class WidgetDisplayManagerTest {
         awaitCard(addWidget(), "rain-1");
 
         new AppCaryardsWidget2x2().onReceive(app, new Intent("xiaomi.zalneza.action.content"));
-        List<WidgetUserAction> actions = Collections.emptyList();
-        long end = System.currentTimeMillis() + 10_000;
-        while (actions.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-            actions = AppDatabase.getInstance().getWidgetUserActionDao().queryAll(0, Long.MAX_VALUE);
-        }
+        List<WidgetUserAction> actions = await(
+                () -> AppDatabase.getInstance().getWidgetUserActionDao().queryAll(0, Long.MAX_VALUE), list -> !list.isEmpty());
         assertEquals(1, actions.size());
         assertFalse(actions.get(0).getExposeId().isEmpty());
     }
