@@ -186,6 +186,8 @@ fun FoodRemoteView.updateFoodRemoteView(templateStatus: String?,dataList: List<F
             else{
                 setViewVisibility(ViewIds.smallActionBar,View.VISIBLE)
                 setViewVisibility(ViewIds.smallExpiredActionBar,View.GONE)
+                setViewVisibility(ViewIds.firstActionIcon,View.VISIBLE)
+                setViewVisibility(ViewIds.deleteConfirmHint,View.GONE)
                 setImageViewResource(ViewIds.firstActionIcon, DrawableIds.addFood)
                 setTextViewText(ViewIds.firstActionText, "继续添加")
                 setTextViewText(ViewIds.secondActionText, "查看食品")
@@ -211,6 +213,8 @@ fun FoodRemoteView.updateFoodRemoteView(templateStatus: String?,dataList: List<F
             else
             {
                 if(dataList.size > 1){
+                    setViewVisibility(ViewIds.firstActionIcon,View.VISIBLE)
+                    setViewVisibility(ViewIds.deleteConfirmHint,View.GONE)
                     setTextViewText(ViewIds.firstActionText, "查看食品")
                     setImageViewResource(ViewIds.firstActionIcon, DrawableIds.viewFood)
                     setTextViewText(ViewIds.secondActionText, "添加食品")
@@ -265,6 +269,8 @@ fun FoodRemoteView.updateFoodRemoteView(templateStatus: String?,dataList: List<F
             }
             else{
                 if(dataList.size > 1){
+                    setViewVisibility(ViewIds.firstActionIcon,View.VISIBLE)
+                    setViewVisibility(ViewIds.deleteConfirmHint,View.GONE)
                     setTextViewText(ViewIds.firstActionText, "查看食品")
                     setImageViewResource(ViewIds.firstActionIcon, DrawableIds.viewFood)
                     setTextViewText(ViewIds.secondActionText, "添加食品")
