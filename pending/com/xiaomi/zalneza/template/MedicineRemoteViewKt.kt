@@ -14,9 +14,8 @@ import com.xiaomi.zalneza.widget.R
 private const val TAG = "ZalneZaEngine_MedicineRemoteView"
 
 fun MedicineRemoteView.setRecordMedicine(status: String?) {
-    // status is parsed with toInt, so a non-numeric string throws NumberFormatException; a null
-    // status falls to the else branch and shows the "record" label and icon.
-    when (status?.toInt()) {
+    // A null or non-numeric status falls to the else branch and shows the "record" label and icon.
+    when (status?.toIntOrNull()) {
         // Statuses 1 and 3 switch the button to the "modify" text and second icon set; every other
         // value, including 0 and null, keeps the "record" variant.
         1, 3 -> {
@@ -50,7 +49,7 @@ fun MedicineRemoteView.setTimeoutTitle(
 ) {
     // Only status 0 gets the overdue check; any other value, or null, shows the given title with
     // the normal icon.
-    when (status?.toInt()) {
+    when (status?.toIntOrNull()) {
         0 -> {
             Logger.info(TAG,"setTimeoutTitle targetTime = $targetTime")
             // A null or unparsable targetTime leaves timeLong at 0, which is always more than a

@@ -288,7 +288,7 @@ fun MedicineRemoteView.setTimeoutTitle(
             setViewVisibility(ViewIds.notificationPermissionTip, View.GONE)
         }
         if (!is2x2) setViewVisibility(ViewIds.notificationPermissionTip, if (isEnable) View.GONE else View.VISIBLE)
-        val status = mStatus?.toInt()
+        val status = mStatus?.toIntOrNull()
         // Only status 0 is checked against the target time. A null mStatus gives a null status and
         // takes the plain-title branch.
         if (status == 0) {

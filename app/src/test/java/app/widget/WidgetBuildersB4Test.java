@@ -108,6 +108,13 @@ public class WidgetBuildersB4Test {
     }
 
     @Test
+    public void aMedicineCardWithAnEmptyStatusShowsItsPlainTitle() {
+        View medicine = render(record("m-medicine-empty", "health.medicine.reminder", MessageRecord.TEMPLATE_TYPE.MEDICINE,
+                "sub_title", "Evening dose", "card_status", ""), true);
+        assertEquals("Evening dose", text(medicine, ViewIds.medicineTitle));
+    }
+
+    @Test
     public void aMedicinePromptWithoutItsPromptDataKeepsOnlyItsTip() {
         View small = render(record("m-prompt-bare", "health.medicine.prompt", MessageRecord.TEMPLATE_TYPE.MEDICINE_PROMPT,
                 "title", "Time for your pills", "title_2x2", "Pills"), false);
