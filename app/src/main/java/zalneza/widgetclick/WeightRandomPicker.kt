@@ -21,7 +21,8 @@ class WeightRandomPicker(msgList: List<CardMessage>){
             } else {
                 weightCounter = weightMap.lastKey()
             }
-            // An order of 0 repeats the previous key and replaces that entry.
+            // An order of 0 would repeat the previous key, so that message gets no entry.
+            if (msg.order.toDouble() == 0.0) return@forEach
             weightCounter += msg.order
             weightMap[weightCounter] = msg
         }

@@ -20,8 +20,8 @@ class WeightRandomMessage (messages: List<DisplayMessageRecord>) {
         messages.forEach {
             // An empty list leaves the map empty, and random then fails on lastKey.
             val previousWeight = if (weightMap.size==0) 0.0 else weightMap.lastKey()
-            // A zero finalScore repeats the previous key and replaces that entry, so the earlier
-            // message can never be picked.
+            // A zero finalScore would repeat the previous key, so that message gets no entry.
+            if (it.finalScore == 0) return@forEach
             weightMap[previousWeight + it.finalScore] = it
         }
         messages.forEach {
