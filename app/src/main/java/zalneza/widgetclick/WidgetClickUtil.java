@@ -911,7 +911,7 @@ public final class WidgetClickUtil {
             String intent = clickCustomValueObj.optString("intent");
             if (!TextUtils.isEmpty(recommendSelectValue)) {
                 // alternativeValue is parsed as one JSON object, not an array. On a key mismatch,
-                // value is set to null before being handed to the builders.
+                // value is set to null and no builder is called.
                 JSONObject alternativeValueObj = new JSONObject(alternativeValue);
                 String alternativeKey = alternativeValueObj.optString(recommendSelectKey);
                 if (alternativeKey.equals(recommendSelectValue)) {
@@ -920,9 +920,9 @@ public final class WidgetClickUtil {
                     value = null;
                 }
 
-                if (recommendSelectValue.equals("com.autonavi.minimap")) {
+                if (value != null && recommendSelectValue.equals("com.autonavi.minimap")) {
                     bundle = buildAutoNaviBundle(value, action);
-                } else if (recommendSelectValue.equals("com.baidu.BaiduMap")) {
+                } else if (value != null && recommendSelectValue.equals("com.baidu.BaiduMap")) {
                     bundle = buildBaiduNaviBundle(value, action);
                 }
 

@@ -71,4 +71,16 @@ public class WidgetClickUtilTest {
         assertEquals("xiaomi.zalneza.action.setting", setting.getAction());
         assertEquals(TrackKeys.settingTypeLabel, setting.getStringExtra(TrackKeys.operateType));
     }
+
+    @Test
+    public void aNavigationWhoseAlternativeIsAnotherMapFallsBackToAutoNavi() {
+        String value = "{\"action\":\"navigation\",\"recommendSelectKey\":\"packageName\","
+                + "\"recommendSelectValue\":\"com.autonavi.minimap\","
+                + "\"alternativeValue\":{\"packageName\":\"com.baidu.BaiduMap\"}}";
+        Button button = Button.newBuilder().setText("Go").setClickAction(ClickAction.newBuilder()
+                .setJumpType(JumpType.COMMON).setValue(value)).build();
+        Intent intent = new Intent();
+        WidgetClickUtil.fillNavigationButtonIntent(intent, button);
+        assertEquals("xiaomi.zalneza.action.autoNavi", intent.getAction());
+    }
 }
