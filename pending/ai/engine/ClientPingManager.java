@@ -84,6 +84,7 @@ public class ClientPingManager {
                 pingTimeoutTask.cancel(true);
                 pingTimeoutTask = null;
             }
+            scheduler.shutdownNow();
             return;
         }
     }
@@ -111,8 +112,10 @@ public class ClientPingManager {
                 pingIntervalTask = null;
             }
 
-            pingIntervalTask = scheduler.schedule(new ClientPingManager.PingIntervalRunnable(),
-                    pingIntervalSeconds, TimeUnit.SECONDS);
+            if (!scheduler.isShutdown()) {
+                pingIntervalTask = scheduler.schedule(new ClientPingManager.PingIntervalRunnable(),
+                        pingIntervalSeconds, TimeUnit.SECONDS);
+            }
         } else {
             Log2.j(TAG, "updateStatus: fail. instruction Id=" + s + " , " +
                     "currPingId=" + currentPingId);
@@ -130,6 +133,11 @@ public class ClientPingManager {
         }
 
         Log2.d(TAG, "startPingTask");
+        synchronized (this) {
+            if (scheduler.isShutdown()) {
+                scheduler = Executors.newScheduledThreadPool(1);
+            }
+        }
         this.sendPing();
     }
 
