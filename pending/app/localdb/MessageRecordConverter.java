@@ -12,6 +12,9 @@ public class MessageRecordConverter {
     @TypeConverter
     public static MessageRecord parseMessageRecord(byte[] messageRecord) {
         // Malformed bytes load as a null record instead of failing the query.
+        if (messageRecord == null) {
+            return null;
+        }
         try {
             return MessageRecord.parseFrom(messageRecord);
         } catch (InvalidProtocolBufferException e) {

@@ -11,6 +11,9 @@ public class MessageRecordTypeConvert {
      * 由字节数组解析消息，解析失败时返回null
      */
     public static MessageRecord messageRecordFromStr(byte[] value) {
+        if (value == null) {
+            return null;
+        }
         try {
             return MessageRecord.parseFrom(value);
         } catch (InvalidProtocolBufferException e) {
