@@ -124,6 +124,9 @@ public class MessageRecordEntity implements Comparable<MessageRecordEntity> {
             return null;
         }
         String debugString = entity.toDebugString();
+        if (debugString == null) {
+            return null;
+        }
         StringBuffer buffer = new StringBuffer();
         Matcher matcher = TIMESTAMP_PATTERN.matcher(debugString);
         // Every 13-digit run is rewritten in the default time zone, including digits that are not
@@ -580,7 +583,7 @@ public class MessageRecordEntity implements Comparable<MessageRecordEntity> {
 
     @Override
     public int compareTo(MessageRecordEntity messageRecordEntity) {
-        return (int) (messageRecordEntity.score - this.score);
+        return Double.compare(messageRecordEntity.score, this.score);
     }
 
     public void setCreateTime(long createTime) {

@@ -496,13 +496,16 @@ public class LocalMessageRecord implements Comparable<LocalMessageRecord> {
 
     /**
      * Rewrites every 13-digit number as "MM-dd HH:mm:ss" in the default time zone. This includes
-     * ids that merely contain 13 digits. A null dump from toJsonStr would throw here.
+     * ids that merely contain 13 digits. A null dump from toJsonStr gives null.
      */
     public static String toReadableDebugStr(LocalMessageRecord localMessageRecord) {
         if (localMessageRecord == null) {
             return null;
         }
         String jsonStr = localMessageRecord.toJsonStr();
+        if (jsonStr == null) {
+            return null;
+        }
         StringBuffer sb = new StringBuffer();
         Matcher matcher = pattern.matcher(jsonStr);
         while (matcher.find()) {
