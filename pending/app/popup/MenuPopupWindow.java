@@ -54,14 +54,14 @@ public class MenuPopupWindow extends BaseListPopup implements PopupPositioner {
                 menuBuilder.I(item,0);
 
                 // For a submenu, a one-shot dismiss listener swaps in the submenu and reopens it
-                // at the saved anchor. It replaces whatever listener was set, and it clears itself
-                // first so it runs only once.
+                // at the saved anchor. It replaces whatever listener was set, and it puts the given
+                // listener back first so it runs only once.
                 if(item.hasSubMenu()) {
                     SubMenu subMenu = item.getSubMenu();
                     setOnDismissListener(new PopupWindow.OnDismissListener() {
                         @Override
                         public void onDismiss() {
-                            setOnDismissListener(null);
+                            setOnDismissListener(dismissListener);
                             setMenu(subMenu);
                             showAtAnchor(anchorView,anchorX,anchorY);
                         }
