@@ -116,7 +116,7 @@ public class SqliteBreakpointStore implements BreakpointStore {
 
     @Override
     public boolean isPersisted() {
-        return false;
+        return true;
     }
 
     @Override
