@@ -97,6 +97,12 @@ public final class BluetoothScanner implements ShopListener, ShopsCallback {
     private boolean scanning = false;
     private ShopMatcher primaryStrategy;
     volatile boolean running;
+    /**
+     * Counts stopAndReset calls. A scan cycle task whose window was opened before the latest call
+     * does not open a new window or reschedule itself. Both are guarded by the lock on this.
+     */
+    private int resetCount;
+    private int cycleResetCount;
 
     static {
         USE_LE_SCANNER = true;
@@ -422,6 +428,7 @@ public final class BluetoothScanner implements ShopListener, ShopsCallback {
                     if (this.scanStopTask == null) {
                         this.scanStopTask = new ScanCycleTask();
                     }
+                    this.cycleResetCount = this.resetCount;
                     // The window lasts scanCycleInterval. ScanCycleTask then evaluates the results
                     // and closes the window.
                     HandlerThreadPool.getInstance().getHandler(4).postDelayed(this.scanStopTask, ConfigStore.scanCycleInterval);
@@ -483,6 +490,7 @@ public final class BluetoothScanner implements ShopListener, ShopsCallback {
      * later triggers can scan again. shutdown is what ends the lifecycle.
      */
     private synchronized void stopAndReset() {
+        this.resetCount++;
         try {
             stopScan();
             if (this.primaryStrategy != null) {
@@ -836,30 +844,35 @@ public final class BluetoothScanner implements ShopListener, ShopsCallback {
                     BluetoothScanner.this.retryCount = 0;
                 }
             }
-            BluetoothScanner.this.stopScan();
-            if (scheduleNext) {
-                // startScan posts its own stop task after scanCycleInterval. That one is removed
-                // below and reposted with the longer delay.
-                BluetoothScanner.this.startDefaultScan();
-                // Each retry lengthens the window by one second per retry. For example, with
-                // scanCycleInterval 5000 and retryCount 2, the window is 7000 ms.
-                long additionalDelay = ((long) BluetoothScanner.this.retryCount) * 1000;
-                long nextScanDelay = ConfigStore.scanCycleInterval + additionalDelay;
-                LogBuffer.logResource(R.string.geek_sdk_log_959, Boolean.valueOf(fallbackResult), Boolean.valueOf(strategyResult), Long.valueOf(nextScanDelay));
+            synchronized (BluetoothScanner.this) {
+                if (BluetoothScanner.this.cycleResetCount != BluetoothScanner.this.resetCount) {
+                    return;
+                }
+                BluetoothScanner.this.stopScan();
+                if (scheduleNext) {
+                    // startScan posts its own stop task after scanCycleInterval. That one is removed
+                    // below and reposted with the longer delay.
+                    BluetoothScanner.this.startDefaultScan();
+                    // Each retry lengthens the window by one second per retry. For example, with
+                    // scanCycleInterval 5000 and retryCount 2, the window is 7000 ms.
+                    long additionalDelay = ((long) BluetoothScanner.this.retryCount) * 1000;
+                    long nextScanDelay = ConfigStore.scanCycleInterval + additionalDelay;
+                    LogBuffer.logResource(R.string.geek_sdk_log_959, Boolean.valueOf(fallbackResult), Boolean.valueOf(strategyResult), Long.valueOf(nextScanDelay));
+                    HandlerThreadPool.getInstance().getHandler(4).removeCallbacks(BluetoothScanner.this.scanStopTask);
+                    HandlerThreadPool.getInstance().getHandler(4).postDelayed(BluetoothScanner.this.scanStopTask, nextScanDelay);
+                    return;
+                }
+                LogBuffer.logResource(R.string.geek_sdk_log_960, Long.valueOf(ConfigStore.minScanInterval));
+                long scanDelay = ConfigStore.minScanInterval;
                 HandlerThreadPool.getInstance().getHandler(4).removeCallbacks(BluetoothScanner.this.scanStopTask);
-                HandlerThreadPool.getInstance().getHandler(4).postDelayed(BluetoothScanner.this.scanStopTask, nextScanDelay);
-                return;
+                HandlerThreadPool.getInstance().getHandler(4).removeCallbacks(BluetoothScanner.this.restartTask);
+                if (BluetoothScanner.this.restartTask == null) {
+                    BluetoothScanner.this.restartTask = new ScanToggleTask();
+                }
+                // stopScan has just cleared scanning, so the toggle task opens a new window after
+                // minScanInterval.
+                HandlerThreadPool.getInstance().getHandler(4).postDelayed(BluetoothScanner.this.restartTask, scanDelay);
             }
-            LogBuffer.logResource(R.string.geek_sdk_log_960, Long.valueOf(ConfigStore.minScanInterval));
-            long scanDelay = ConfigStore.minScanInterval;
-            HandlerThreadPool.getInstance().getHandler(4).removeCallbacks(BluetoothScanner.this.scanStopTask);
-            HandlerThreadPool.getInstance().getHandler(4).removeCallbacks(BluetoothScanner.this.restartTask);
-            if (BluetoothScanner.this.restartTask == null) {
-                BluetoothScanner.this.restartTask = new ScanToggleTask();
-            }
-            // stopScan has just cleared scanning, so the toggle task opens a new window after
-            // minScanInterval.
-            HandlerThreadPool.getInstance().getHandler(4).postDelayed(BluetoothScanner.this.restartTask, scanDelay);
         }
     }
 
