@@ -28,12 +28,12 @@ object SoulmateRequestHelper {
         Logger.info("NetRequestHelper","startRequest: requestId = $requestId, code = ${response.code}")
         // Only exactly 200 yields the body; every other code, even another 2xx, returns an empty
         // array, just like an empty body does.
-        val respBody = if(response.code == 200) {
+        val respBody = response.use { if(response.code == 200) {
             response.body?.bytes() ?: byteArrayOf()
         } else {
             Logger.error("NetRequestHelper","startRequest: error = ${response.code}")
             byteArrayOf()
-        }
+        } }
         return respBody
     }
 
