@@ -104,7 +104,10 @@ class FeatureViewModel: ViewModel() {
                     } else {
                         ThreadUtil.checkAndRunOnUiThread { objectAction.run(false) }
                     }
-                }.subscribe())
+                }.subscribe({ }, { throwable ->
+                    Logger.errorWithThrowable("ZalneZaEngine_CheckLoginActivity", "queryTravelData error", throwable)
+                    ThreadUtil.checkAndRunOnUiThread { objectAction.run(false) }
+                }))
     }
 
     /**
@@ -156,6 +159,7 @@ class FeatureViewModel: ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
+        compositeDisposable.clear()
         unregisterHomeKeyEventReceiver()
         // Leaving the page after arriving from a widget re-checks permissions so the widget
         // reflects any newly granted ones.
