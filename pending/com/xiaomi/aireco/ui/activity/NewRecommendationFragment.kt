@@ -409,10 +409,11 @@ class NewRecommendationFragment : RecommendationPermissionCheckFragment() {
             // 显示播放图标
             playIcon?.visibility = View.VISIBLE
         } else {
-            // After completion, resume() is used instead of start() to restart playback; any other
+            // After completion, resume() reopens the video and start() restarts playback; any other
             // non-playing state starts from the paused position.
             if (playState == completedState) {
                 video.resume()
+                video.start()
                 playState = playingState
                 playIcon?.visibility = View.GONE
             } else {

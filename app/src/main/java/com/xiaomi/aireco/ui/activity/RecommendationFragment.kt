@@ -668,14 +668,15 @@ class RecommendationFragment : RecommendationPermissionCheckFragment() {
             playState = STATE_PAUSED
             playButton?.visibility = View.VISIBLE
         } else {
-            // After completion the state is stopped and resume() is used; paused or initial states
-            // use start().
+            // After completion the state is stopped: resume() reopens the video and start() plays
+            // it; paused or initial states use start().
             if (playState != STATE_STOPPED) {
                 videoView.start()
                 playState = STATE_PLAYING
                 playButton?.visibility = View.GONE
             } else {
                 videoView.resume()
+                videoView.start()
                 playState = STATE_PLAYING
                 playButton?.visibility = View.GONE
             }

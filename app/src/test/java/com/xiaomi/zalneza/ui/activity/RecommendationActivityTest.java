@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Switch;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,10 +37,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.zalneza.util.CtaUtil;
+import app.zalneza.util.VideoUtils;
 
 /**
  * The launcher screen as the manifest starts it: behind the consent page until the user agrees, then the
@@ -112,6 +115,30 @@ public class RecommendationActivityTest {
         Intent feature = featurePage(started());
         assertNotNull(feature);
         assertEquals("boarding_reminder", feature.getStringExtra("feature_type"));
+    }
+
+    @Test
+    public void tappingTheVideoAfterItEndedPlaysItAgain() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        assertTrue(new File(VideoUtils.INSTANCE.getVideoDir(context), "zalneza_instr_video.mp4").createNewFile());
+        RecommendationActivity home = launch(new Intent(context, RecommendationActivity.class)).get();
+        View container = home.findViewById(R.id.video_container);
+        long end = System.currentTimeMillis() + 10_000;
+        while (!container.hasOnClickListeners() && System.currentTimeMillis() < end) {
+            sleep();
+            idle();
+            container = home.findViewById(R.id.video_container);
+        }
+        VideoView video = home.findViewById(R.id.video_view);
+        container.performClick();
+        assertTrue(video.isPlaying());
+
+        // The video plays to its end and the player stops.
+        video.stopPlayback();
+        shadowOf(video).getOnCompletionListener().onCompletion(null);
+        container.performClick();
+
+        assertTrue(video.isPlaying());
     }
 
     @Test
