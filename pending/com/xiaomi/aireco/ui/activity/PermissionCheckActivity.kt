@@ -36,6 +36,7 @@ abstract class PermissionCheckActivity : AppCompatActivity() {
     protected var launcherType = 0
     protected lateinit var binding: ActivityRecommendBinding
     protected lateinit var rxPermission: RxPermissions
+    private var frontLocationRequested = false
 
     open fun initCheckPermission() {
         initCheckLocationPermission()
@@ -160,7 +161,8 @@ abstract class PermissionCheckActivity : AppCompatActivity() {
     private fun requestFrontLocationPermission() {
         if (PermissionUtils.checkFrontLocationPermission()) {
             clickCheckPermission()
-        } else if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION) || shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION)) {
+        } else if (!frontLocationRequested || shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION) || shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            frontLocationRequested = true
             var reason = ContextUtil.getContext().getString(R.string.request_location_permission_reason)
             if (!DeviceUtils.isCommonLibEnabled()) {
                 reason = ContextUtil.getContext().getString(R.string.request_location_permission_reason2)
@@ -207,8 +209,9 @@ abstract class PermissionCheckActivity : AppCompatActivity() {
                     })
             compositeDisposable.add(disposable)
         } else {
-            // No rationale and not granted is handled with the settings dialog instead of a
-            // runtime request, because a further request would show nothing to the user.
+            // No rationale and not granted after an earlier request is handled with the settings
+            // dialog instead of a runtime request, because a further request would show nothing to
+            // the user.
             locationPermissionDialog(this, Manifest.permission.ACCESS_COARSE_LOCATION)
         }
     }
