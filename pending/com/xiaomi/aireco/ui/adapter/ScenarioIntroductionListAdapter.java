@@ -67,6 +67,7 @@ public class ScenarioIntroductionListAdapter extends BaseRecyclerViewAdapter<Sce
         binding.title.setText(data.getTitleResId());
         // -1 marks "no content resource". In that case, plain content is used, and it gets link
         // handling so that spans in it can be clicked.
+        binding.content.setVisibility(View.VISIBLE);
         if (data.getContentResId() != -1) {
             binding.content.setText(data.getContentResId());
         } else if (data.getContent() != null) {
@@ -77,9 +78,10 @@ public class ScenarioIntroductionListAdapter extends BaseRecyclerViewAdapter<Sce
         }
         // 若子项层级有效
         if (!data.getSubList().isEmpty()) {
+            binding.moreList.setVisibility(View.VISIBLE);
             // The nested list is built from the id returned by getItemSpacing, not from a pixel
             // value. Level 3 has no spacing.
-            if (itemSpacing != -1) {
+            if (itemSpacing != -1 && binding.moreList.getItemDecorationCount() == 0) {
                 binding.moreList.addItemDecoration(new SpacingItemDecoration(itemSpacing));
             }
             binding.moreList.setLayoutManager(new LinearLayoutManager(context));
