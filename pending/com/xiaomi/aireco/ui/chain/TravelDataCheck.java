@@ -20,7 +20,7 @@ public class TravelDataCheck extends PermissionCheckChain {
     @Override
     public void proceed(ObjectAction<Boolean> action, boolean needNotify) {
         // The chain continues only after the network response maps. If the request errors,
-        // subscribe has no handler and the chain never continues.
+        // the chain continues with a false result.
         checkTravelData(state -> {
             if (permissionState != state) {
                 permissionState = state;
@@ -58,7 +58,7 @@ public class TravelDataCheck extends PermissionCheckChain {
                     // The mapped value is discarded. The result is delivered only through the
                     // action.
                     return true;
-                }).subscribe();
+                }).subscribe(ignored -> { }, throwable -> action.run(Boolean.FALSE));
     }
 
 
