@@ -266,7 +266,7 @@ class ItemView : FrameLayout {
             TAG,
             "intentUrl = $intentUrl")
             // Anything that is not an intent URI is treated as a path under the base URL
-            intentUrl = if (intentUrl?.substring(0, 6) == "intent") {
+            intentUrl = if (intentUrl?.startsWith("intent") == true) {
                  intentUrl
             } else {
                 // For example, a path "a/b" becomes getBaseUrl() + "a/b" before it is parsed as an
