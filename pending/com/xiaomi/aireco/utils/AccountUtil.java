@@ -87,9 +87,10 @@ public class AccountUtil {
                 boolean result = isValidMiAccount(context.getApplicationContext());
                 Logger.info("ZalneZaEngine_AccountUtil", "startMiLoginOrConfirmPwd validMiAccount = " + result);
                 if (result) {
-                    // No null check here, unlike the callback path, so a null accountCallback
-                    // throws on the worker thread.
-                    accountCallback.onMiLogin(true, null);
+                    // A null accountCallback is accepted here, as in the callback path.
+                    if (accountCallback != null) {
+                        accountCallback.onMiLogin(true, null);
+                    }
                 } else {
                     confirmCredentials(context.getApplicationContext(), callback);
                 }

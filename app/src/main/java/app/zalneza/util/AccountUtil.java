@@ -171,13 +171,15 @@ public class AccountUtil {
     }
 
     /**
-     * loginCallback must be non-null here, unlike handleLoginResult, which checks for null.
+     * A null loginCallback is accepted here, as in handleLoginResult.
      */
     private static void checkAndLogin(Context context, LoginCallback loginCallback, AccountManagerCallback accountManagerCallback) {
         boolean isValidMiAccount = isValidMiAccount(context.getApplicationContext());
         Logger.info("ZalneZaEngine_AccountUtil", "startMiLoginOrConfirmPwd validMiAccount = " + isValidMiAccount);
         if (isValidMiAccount) {
-            loginCallback.onResult(true, null);
+            if (loginCallback != null) {
+                loginCallback.onResult(true, null);
+            }
         } else {
             confirmCredentials2(context.getApplicationContext(), accountManagerCallback);
         }
