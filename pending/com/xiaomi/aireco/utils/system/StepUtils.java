@@ -59,8 +59,10 @@ public final class StepUtils {
             // Rows read before a failure are kept, so the returned list may be partial.
             Logger.warnWithThrowable(TAG, "query fail",e);
         }finally {
-            // Closed on every path, including after a failed read.
-            query.close();
+            // Closed on every path where a cursor was returned, including after a failed read.
+            if (query != null) {
+                query.close();
+            }
         }
         return list;
     }
