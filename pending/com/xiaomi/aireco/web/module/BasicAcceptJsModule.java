@@ -2,6 +2,8 @@ package com.xiaomi.aireco.web.module;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
@@ -90,6 +92,10 @@ public class BasicAcceptJsModule extends JsBridgeProxy.EngineAcceptJsModule {
         Logger.info(TAG, "startActivity:" + intentUri + "," + ctx.getContext());
         Intent mIntent = Intent.parseUri(intentUri, Intent.URI_INTENT_SCHEME);
         mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        ActivityInfo activityInfo = mIntent.resolveActivityInfo(ContextUtil.getContext().getPackageManager(), 0);
+        if (activityInfo == null || !activityInfo.exported) {
+            throw new SecurityException("startActivity target not allowed");
+        }
         ContextUtil.getContext().startActivity(mIntent);
     }
 
@@ -129,6 +135,10 @@ public class BasicAcceptJsModule extends JsBridgeProxy.EngineAcceptJsModule {
         try {
             String intentUri = ctx.getData().getSingleString();
             Intent intent = Intent.parseUri(intentUri, Intent.URI_INTENT_SCHEME);
+            ResolveInfo resolveInfo = ContextUtil.getContext().getPackageManager().resolveService(intent, 0);
+            if (resolveInfo == null || resolveInfo.serviceInfo == null || !resolveInfo.serviceInfo.exported) {
+                throw new SecurityException("startForegroundService target not allowed");
+            }
             ContextUtil.getContext().startForegroundService(intent);
         } catch (Exception e) {
             ctx.callbackError(e);
