@@ -294,6 +294,7 @@ public class GetPredictConfigResponse implements TBase<GetPredictConfigResponse,
         this.params = null;
         this.sparse_params = null;
         this.feature_extractor_config = null;
+        setStatusIsSet(false);
         this.status = 0;
 
         this.message = "OK";
