@@ -58,7 +58,7 @@ class ZalneZaEngineStub(mContext: Context): ZalneZaEngineInterface.EngineStub() 
                 // lost.
                 ProtoUtils.getJsonFormatParser().merge(rawEventString, builder)
                 // A trace id is generated when the event doesn't carry one
-                val eventMessage: EventMessage = if (builder.traceId == null) builder.setTraceId(
+                val eventMessage: EventMessage = if (builder.traceId.isNullOrEmpty()) builder.setTraceId(
                     Utils.getUuid()
                 ).build() else builder.build()
                 // switchMap waits for controller initialisation before sending the event;
@@ -81,8 +81,8 @@ class ZalneZaEngineStub(mContext: Context): ZalneZaEngineInterface.EngineStub() 
     }
 
     override fun release() {
-        // The result is discarded; only a response with status 200 saves data, and the subscribe
-        // call passes no error handler.
+        // The result is discarded; only a response with status 200 saves data, and errors are
+        // only logged.
         UserInfoRepository.getInstance()
             .workAttendanceInfo
             .map {
@@ -92,7 +92,7 @@ class ZalneZaEngineStub(mContext: Context): ZalneZaEngineInterface.EngineStub() 
                         saveAttendanceData(it.data)
                     }
                 }
-            }.subscribe()
+            }.subscribe({ }, { e -> Logger.warnWithThrowable(TAG, "release error", e) })
     }
 
     override fun dismiss(typeName: String) {

@@ -1,6 +1,7 @@
 package app.recommend2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
@@ -39,17 +40,24 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import app.displaywidget.WidgetImageDownloader;
+import app.net.ServerUrls;
+import app.util.KvUtils;
 import app.zalneza.loader.MessageLoader;
 import app.zalneza.util.CtaUtil;
+import io.reactivex.plugins.RxJavaPlugins;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 /**
  * From an engine event to the card: a calendar change handed to the engine service's binder runs the
@@ -137,5 +145,24 @@ public class EngineToCardTest {
         MessageLoader.LoaderResult best = Executors.newSingleThreadExecutor()
                 .submit(() -> new MessageLoader().queryBest(false)).get(20, TimeUnit.SECONDS);
         assertEquals(best.getFiltered().toString(), "local_countdown_5", best.getMessageList().get(0).getId());
+    }
+
+    @Test
+    public void releaseWhoseAttendanceRequestFailsLeavesNoUnhandledError() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        List<Throwable> unhandled = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        try (MockWebServer server = new MockWebServer()) {
+            server.enqueue(new MockResponse().setResponseCode(503).setBody("{}"));
+            KvUtils.putString(context, ServerUrls.SERVER_URL_KEY, server.url("/").toString());
+
+            new ZalneZaEngineProxy(context).release();
+
+            assertEquals("/userPortrait/api/work/attendance/info", server.takeRequest().getPath());
+            assertTrue(unhandled.toString(), unhandled.isEmpty());
+        } finally {
+            RxJavaPlugins.reset();
+            KvUtils.removeKey(context, ServerUrls.SERVER_URL_KEY);
+        }
     }
 }

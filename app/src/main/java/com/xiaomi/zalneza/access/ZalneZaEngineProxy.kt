@@ -70,7 +70,7 @@ class ZalneZaEngineProxy(private val context: Context) : ZalneZaEngineInterface.
         ZalneZaDataRepository.create().getAttendanceData()
             .map {
                 handleAttendanceData(it)
-            }.subscribe()
+            }.subscribe({ }, { e -> Logger.warnWithThrowable(TAG, "release error", e) })
     }
 
     override fun dump(fd: FileDescriptor, pw: PrintWriter, args: Array<out String?>?) {
@@ -109,7 +109,7 @@ class ZalneZaEngineProxy(private val context: Context) : ZalneZaEngineInterface.
                 val eventBuilder = EventMessage.newBuilder()
                 // Malformed JSON makes merge throw, which is caught below.
                 ProtoUtils.getJsonFormatParser().merge(event, eventBuilder)
-                val builtEventMessage = if (eventBuilder.traceId == null) {
+                val builtEventMessage = if (eventBuilder.traceId.isNullOrEmpty()) {
                     eventBuilder.setTraceId(CommonUtils.getUuid()).build()
                 } else {
                     eventBuilder.build()
