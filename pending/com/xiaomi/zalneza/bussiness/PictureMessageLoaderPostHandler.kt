@@ -10,7 +10,7 @@ import com.xiaomi.zalneza.utils.ImageUtil
  */
 class PictureMessageLoaderPostHandler: MessageLoader.PostHandler {
     override fun handle(context: MessageLoader.LoaderContext) {
-        val resultArray = mutableListOf<Any>()
+        val resultArray = mutableListOf<DisplayMessageRecord>()
         context.resultList.forEach { any->
             var isAdd = true
             // The cast throws ClassCastException if resultList holds anything other than
