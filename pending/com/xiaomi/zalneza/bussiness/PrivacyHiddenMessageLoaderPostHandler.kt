@@ -15,7 +15,7 @@ class PrivacyHiddenMessageLoaderPostHandler: MessageLoader.PostHandler {
         val list = PrivacyHiddenSceneManager.getScenes(ContextUtil.getContext())
         Logger.info("ZalneZaEngine_MessageLoader", "PrivacyHiddenList = ${list.joinToString()}")
 
-        val newList = mutableListOf<Any>()
+        val newList = mutableListOf<DisplayMessageRecord>()
         context.resultList.forEach { any->
             var isAdd = true
 
