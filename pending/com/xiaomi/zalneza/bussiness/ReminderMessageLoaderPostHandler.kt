@@ -8,7 +8,7 @@ import com.xiaomi.zalneza.widgets.schedule.ScheduleReminderWidgetHelper
  */
 class ReminderMessageLoaderPostHandler: MessageLoader.PostHandler {
     override fun handle(context: MessageLoader.LoaderContext) {
-        val resultArray = mutableListOf<Any>()
+        val resultArray = mutableListOf<DisplayMessageRecord>()
         context.resultList.forEach { any->
             var isAdd = true
 
@@ -22,7 +22,7 @@ class ReminderMessageLoaderPostHandler: MessageLoader.PostHandler {
             }
 
             if(isAdd) {
-                resultArray.add(any)
+                resultArray.add(displayMessageRecord)
             }
         }
         context.resultList = resultArray
