@@ -307,8 +307,7 @@ internal object ValreRioMessageHelper {
                 }
             }
             // With one installed app, music is paired with radio and anything else with music.
-            // With none installed, this branch returns an empty list instead of the commuting
-            // defaults.
+            // With none installed, the commuting defaults are used.
             if (buttons.size == 1) {
                 if ("音乐" == subCategory) {
                     val musicApp: String = getDefaultRadioPkg()
@@ -320,7 +319,7 @@ internal object ValreRioMessageHelper {
                     buttons.add(AppInfo(musicApp, musicLabel))
                 }
             }
-            return buttons
+            return if (buttons.isEmpty()) getCommutingButtons(navigation) else buttons
         } else if (connectedCarFilterAppList.size == 1) {
             Logger.error(TAG, "getExistCommutingButton return size == 1")
             val appRes: AppRes = connectedCarFilterAppList[0]
@@ -331,7 +330,7 @@ internal object ValreRioMessageHelper {
                     Logger.error(TAG, " no install")
                 }
             }
-            // Unlike the two-or-more branch, a lone app that is missing or not installed falls
+            // As in the two-or-more branch, a lone app that is missing or not installed falls
             // back to getCommutingButtons.
             if (buttons.size == 1) {
                 if ("音乐" == appRes.subCategory) {

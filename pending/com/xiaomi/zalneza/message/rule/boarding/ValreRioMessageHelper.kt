@@ -334,6 +334,7 @@ object ValreRioMessageHelper {
                     return appInfoList
                 }
                 //没查看到
+                return getDefaultApp(driveToWork)
             } else if (appResList.size == 1) {
                 //返回1个APP
                 Logger.info(TAG, "getExistCommutingButton return size == 1")
