@@ -122,11 +122,11 @@ class TomorrowReminderMessageRule : ScheduleMessageRule() {
             //之前顶出，直接加进去
             val currentMessage = MessageRecordRepository.getInstance().queryById(getMessageId())
             // When the stored message was pushed out of the top slot earlier, its saved topShow
-            // period is reused; first() throws if the stored record has no period with that ID.
+            // period is reused; it is skipped if the stored record has no period with that ID.
             if (currentMessage != null && newEventFilterResult.newEventId > 0L) {
                 val topShowPeriod =
-                    currentMessage.messageRecord.messageRecordPeriodsList.first { it.periodId == "topShow" }
-                messageRecordPeriodList.add(topShowPeriod)
+                    currentMessage.messageRecord.messageRecordPeriodsList.firstOrNull { it.periodId == "topShow" }
+                if (topShowPeriod != null) messageRecordPeriodList.add(topShowPeriod)
             }
         }
         // Regular slot from 21:00 to end of today; default score 80 (100 * 4 / 5), high score 20
