@@ -996,7 +996,7 @@ public class SoulmateSdk {
                     Logger.error(TAG, "asyncPullHiddenPrivacyScenarios error = "
                             + throwable.getMessage());
                     getDataCallback.onError(new ErrorResult(throwable.getMessage()));
-                }).subscribe();
+                }).subscribe(scenesData -> { }, throwable -> { });
     }
 
     public Single<Boolean> slowLearn() {
