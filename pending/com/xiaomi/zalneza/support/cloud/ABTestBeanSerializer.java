@@ -13,11 +13,9 @@ public class ABTestBeanSerializer implements JsonSerializer<ABTestBean> {
     public JsonElement serialize(ABTestBean src, Type typeOfSrc, JsonSerializationContext context) {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("anchor", src.anchor);
-        // The arrays are written as JSON-text strings rather than nested arrays, and a null
-        // anchorPercent or anchorValue throws here. The deserializer expects real arrays, so this
-        // output does not read back.
-        jsonObject.addProperty("anchor_percents", src.anchorPercent.toString());
-        jsonObject.addProperty("anchor_values", src.anchorValue.toString());
+        // The arrays are written as nested JSON arrays, which is what the deserializer expects.
+        jsonObject.add("anchor_percents", context.serialize(src.anchorPercent));
+        jsonObject.add("anchor_values", context.serialize(src.anchorValue));
         jsonObject.addProperty("value_type", src.valueType);
         jsonObject.addProperty("final_value", src.finalValue);
         return jsonObject;
