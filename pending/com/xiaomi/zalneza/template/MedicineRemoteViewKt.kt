@@ -215,7 +215,8 @@ fun MedicineRemoteView.setMedicineInfoList(list: MutableList<MedicineItem>?) {
                 setInt(R.id.ivMedicine1, "setMaxWidth", SizeUtils.dp2px(150f))
                 setInt(R.id.ivMedicine2, "setMaxWidth", SizeUtils.dp2px(150f))
 
-                // ivMore is not hidden in this branch, so it keeps its previous visibility.
+                // ivMore is hidden in this branch, since a single row leaves no remainder.
+                setViewVisibility(R.id.ivMore, View.GONE)
                 setViewVisibility(R.id.llMedicine3, View.GONE)
                 setViewVisibility(R.id.rlTwo, View.GONE)
 
