@@ -770,6 +770,7 @@ class NewRecommendationActivity : AppCompatActivity() {
         val uri = intent?.getData()
         if (uri == null) {
             Logger.warn(TAG, "handleNewParams failed uri is null")
+            jumpFeature = null
             return false
         }
         val homePageUriData =

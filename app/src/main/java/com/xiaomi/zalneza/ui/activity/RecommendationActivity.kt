@@ -229,6 +229,7 @@ class RecommendationActivity : AppCompatActivity() {
         val uri = intent?.data
         if (uri == null) {
             Logger.warn("ZalneZaEngine_RecommendationActivity", "handleNewParams failed uri is null")
+            jumpFeature = null
             return false
         }
         homePageUriData = HomePageUriData(uri)

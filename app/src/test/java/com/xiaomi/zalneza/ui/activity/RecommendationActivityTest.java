@@ -118,6 +118,24 @@ public class RecommendationActivityTest {
     }
 
     @Test
+    public void aLaterIntentWithoutALinkDoesNotReopenTheLinkedFeature() {
+        ActivityController<RecommendationActivity> controller =
+                launch(new Intent(RuntimeEnvironment.getApplication(), RecommendationActivity.class));
+        agree(controller, started().get(0));
+        started();
+        Uri link = Uri.parse("zalneza://com.xiaomi.zalneza/ui/activity/RecommendationActivity"
+                + "?from_internal=zalneza_widget&jump_feature=boarding_reminder");
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, link));
+        idle();
+        assertNotNull(featurePage(started()));
+
+        controller.newIntent(new Intent(RuntimeEnvironment.getApplication(), RecommendationActivity.class)
+                .putExtra("from", "widget"));
+        idle();
+        assertNull(featurePage(started()));
+    }
+
+    @Test
     public void tappingTheVideoAfterItEndedPlaysItAgain() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         assertTrue(new File(VideoUtils.INSTANCE.getVideoDir(context), "zalneza_instr_video.mp4").createNewFile());
