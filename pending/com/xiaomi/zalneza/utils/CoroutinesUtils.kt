@@ -42,7 +42,9 @@ suspend fun bindServiceWithTimeOut(context: Context, intent: Intent):Pair<Servic
                 val con = object : ServiceConnection {
                     override fun onServiceConnected(className: ComponentName, service: IBinder) {
                         Logger.info("ZalneZaEngine_BindService", "bind service success")
-                        continuation.resume(Pair(this, service))
+                        if (continuation.isActive) {
+                            continuation.resume(Pair(this, service))
+                        }
                     }
 
                     override fun onServiceDisconnected(arg0: ComponentName) {
