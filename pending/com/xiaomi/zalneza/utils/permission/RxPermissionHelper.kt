@@ -31,6 +31,6 @@ class RxPermissionHelper(private val activity: FragmentActivity) {
                     callback.onError(ErrorResult(e.message ?: ""))
                 }
             }
-            .subscribe()
+            .subscribe({ }, { })
     }
 }

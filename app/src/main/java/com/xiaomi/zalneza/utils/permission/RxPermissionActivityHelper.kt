@@ -17,7 +17,7 @@ class RxPermissionActivityHelper(private val activity: FragmentActivity) {
         // A null error message becomes an empty string so ErrorResult always gets a non-null text.
         rxPermission!!.request(*permissions)
             .doOnNext {callback?.onSuccess(it)}
-            .doOnError {callback?.onError(ErrorResult(it.message?:""))}.subscribe()
+            .doOnError {callback?.onError(ErrorResult(it.message?:""))}.subscribe({ }, { })
 
     }
 }
