@@ -26,7 +26,7 @@ internal suspend fun handleClickNextAsync(startMessageId: String, stepTotalTime:
         // 记录曝光时长
         WidgetDisplayManager2.trackExposeDuration(
             message = preparedContext.messageRecord,
-            inPeriodTime = toClickTime,
+            inPeriodTime = elapsedTime.elapsedRealtimeSince() - toClickTime,
             widgetProviderClass = widgetProviderClazz,
             widgetScreenNo = manager.getWidgetScreenOf(widgetProviderClazz, widgetIds),
             cacheSize = manager.getMessageCacheSummary(),
