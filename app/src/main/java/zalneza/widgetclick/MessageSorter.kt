@@ -129,9 +129,9 @@ class MessageSorter {
             msg.order =0.0
             return
         }
+        msg.highlighted = false
         //在高分时间段内，但是不在当前时间段：使用默认分数，不参与排序
         if (spmt.highScore > 0 && spmt.highBeginTime > 0 && (spmt.highBeginTime > now || now > spmt.highEndTime)) {
-            // highlighted is left as it was. Only the null-period branch clears it.
             msg.enabled = false
             msg.order =spmt.defaultScore.toDouble()
             return

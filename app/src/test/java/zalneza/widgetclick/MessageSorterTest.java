@@ -81,6 +81,17 @@ public class MessageSorterTest {
     }
 
     @Test
+    public void aCardRescoredAfterItsTemporaryHighScoreIsClearedLosesTheTopPlace() {
+        WidgetTempHighScoreUtil.setTempHighScoreWithDefaultTime(HighScoreType.feature, "parking", 1);
+        List<CardMessage> cards = Arrays.asList(
+                card("high80", "travel", 5, 80, -1, 1, 0),
+                card("park", "parking", 5, 0, 0, 0, 0));
+        assertEquals(Arrays.asList("park", "high80"), rank(cards, Collections.emptyMap()));
+        WidgetTempHighScoreUtil.clearTempHighScore();
+        assertEquals(Arrays.asList("high80", "park"), rank(cards, Collections.emptyMap()));
+    }
+
+    @Test
     public void aCardAtItsExposureLimitLosesItsHighScoreAndAnExpiredRecordScoresNothing() {
         long now = System.currentTimeMillis();
         CardMessage expired = CardMessage.ofRecord(record("expired", "food",

@@ -46,6 +46,7 @@ class MessageSorter {
             return
         }
 
+        message.useTempHighScore = false
         //在聚焦高分前，判断该卡或 feature 是否过期或曝光超限，
         if ((period.highScore > 0) && (period.highBeginTime > 0) &&
             (period.highBeginTime > curTime || period.highEndTime < curTime)) {
