@@ -34,7 +34,7 @@ internal fun WidgetDisplayManager.trackExpose(
             refreshEventId,
             WidgetDisplayManager2.getRefreshTypeName(refreshMessageListType),
             refreshEventTime,
-            context.targetMessage, context.filterInfo, messageCacheSummary = messageCacheSummary
+            context.targetMessage, context.filterInfo, messageList = messageCacheSummary
         )
 
     }
