@@ -91,6 +91,16 @@ public class WidgetBuildersB5Test {
     }
 
     @Test
+    public void aCountdownCardWithoutItsTitleStillRendersTheSmallCard() {
+        long inTenDays = System.currentTimeMillis() + TimeUnit.DAYS.toMillis(10);
+        CardMessage countdown = record(MessageRecord.newBuilder().setTemplateType(MessageRecord.TEMPLATE_TYPE.COUNT_DOWN)
+                .putTemplateData("third_title", String.valueOf(inTenDays)));
+        View small = render(countdown, false);
+        assertEquals("10", text(small, ViewIds.p1));
+        assertEquals("天后", text(small, ViewIds.r1));
+    }
+
+    @Test
     public void menstrualGuideShowsItsInitialStateAndTheGuideCardItsBuilder() {
         // privacy dialog not agreed yet: the initial state with the record's own texts and buttons
         CardMessage menstrual = record(MessageRecord.newBuilder()

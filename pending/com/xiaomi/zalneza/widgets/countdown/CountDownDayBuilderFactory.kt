@@ -73,7 +73,7 @@ class CountDownDayBuilderFactory : IWidgetBuilderFactory() {
                 "还有"
             }
             // Long titles push the suffix onto a second line
-            val lineTag = if (title?.length!! > 4) {
+            val lineTag = if ((title?.length ?: 0) > 4) {
                 "\n"
             } else {
                 ""

@@ -102,9 +102,9 @@ class CountDownWidgetBuilder : BaseWidgetBuilder() {
             } else {
                 tempS = "天后"
             }
-            // title must be non-null here; a missing title throws. Titles over 4 characters put
-            // the today text on a new line, shorter ones append it directly.
-            if (title?.length!! > 4) {
+            // Titles over 4 characters put the today text on a new line, shorter ones (or a
+            // missing title) append it directly.
+            if ((title?.length ?: 0) > 4) {
                 if (!TextUtils.isEmpty(tempT)) {
                     title = title + "\n" + tempT
                 }
