@@ -60,7 +60,7 @@ public class MenstrualGuideWidgetHelper {
         Button btnData1 = Button.newBuilder()
             .setText(getMiddleFirstBtnText2x4())
             .setTextColor("#E6000000")
-            .setTextColorDark("E6FFFFFF")
+            .setTextColorDark("#E6FFFFFF")
             .setBackgroundColorDark("#1AFFFFFF")
             .setBackgroundColor("#FFFFFF")
             .setClickAction(getMiddleBtnClickAction())
@@ -68,7 +68,7 @@ public class MenstrualGuideWidgetHelper {
         Button btnData2 = Button.newBuilder()
             .setText(UIHelper.getString(R.string.zalneza_widget_learn_about))
             .setTextColor("#E6000000")
-            .setTextColorDark("E6FFFFFF")
+            .setTextColorDark("#E6FFFFFF")
             .setBackgroundColorDark("#1AFFFFFF")
             .setBackgroundColor("#FFFFFF")
             .setClickAction(
