@@ -3,6 +3,8 @@ package com.xiaomi.zalneza.widgets.schedule
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.widget.RemoteViews
 
@@ -34,6 +36,7 @@ import com.xiaomi.zalneza.widgets.comm.IWidgetBuilderFactory
 import com.xiaomi.zalneza.widgets.comm.WidgetClickUtil
 
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
 
@@ -273,7 +276,11 @@ class ScheduleReminderWidgetBuilderFactory : IWidgetBuilderFactory() {
                     emitter.onNext(true)
                     emitter.onComplete()
                 }
-                    .delay(300, TimeUnit.MILLISECONDS)
+                    .delay(
+                        300,
+                        TimeUnit.MILLISECONDS,
+                        Schedulers.from { command -> Handler(Looper.getMainLooper()).post(command) },
+                    )
                     .subscribe(
                         {
                             Logger.info(TAG, "handleEventItemClick refresh widget")

@@ -20,6 +20,7 @@ import com.xiaomi.zalneza.widgets.schedule.ScheduleReminderWidgetHelper
 import zalneza.widgetclick.WidgetClickUtil
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.zalneza.util.AccountChecker
 import com.xiaomi.aireco.utils.ContextUtil
 import app.zalneza.util.ButtonIconResolver
@@ -261,7 +262,7 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
                         updateAllRemoteViews()
                         observableEmitter.onNext(true)
                         observableEmitter.onComplete()
-                    }.delay(300L, TimeUnit.MILLISECONDS)
+                    }.delay(300L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                         .subscribe({ result ->
                             Logger.info(TAG, "handleEventItemClick refresh widget")
                             // 删除记录事件中的该项
