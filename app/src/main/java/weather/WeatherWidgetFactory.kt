@@ -154,8 +154,10 @@ class WeatherWidgetFactory : BaseWidgetBuilder() {
                 bindExtremeWeather(view2x2, extremeWeather22)
             } else {
                 // Without reminder data, the title is always visible and the reminder containers
-                // are left as they are.
+                // are hidden.
                 view2x2.setViewVisibility(ViewIds.title2x2, View.VISIBLE)
+                view2x2.setViewVisibility(ViewIds.reminderContainer1, View.GONE)
+                view2x2.setViewVisibility(ViewIds.reminderContainer2, View.GONE)
             }
 
             // 3 副图标
@@ -275,6 +277,9 @@ class WeatherWidgetFactory : BaseWidgetBuilder() {
             val extremeWeather24 = record.templateDataMap["extremeWeather24"] as String?
             if (extremeWeather24 != null) {
                 bindExtremeWeather(view2x4, extremeWeather24)
+            } else {
+                view2x4.setViewVisibility(ViewIds.reminderContainer1, View.GONE)
+                view2x4.setViewVisibility(ViewIds.reminderContainer2, View.GONE)
             }
 
             WidgetClickUtil.setDarkImageResource(AppCaryardsWidget2x4::class.java, view2x4, ButtonIconResolver.getDarkModeFlag())

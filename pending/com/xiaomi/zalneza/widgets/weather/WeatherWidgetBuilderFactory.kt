@@ -131,7 +131,11 @@ class WeatherWidgetBuilderFactory : IWidgetBuilderFactory() {
                     remoteView.setViewVisibility(R.id.title_2x2, View.VISIBLE)
                 }
                 setButtonReminderLayout(remoteView, extremeWeather22)
-            } ?: remoteView.setViewVisibility(R.id.title_2x2, View.VISIBLE)
+            } ?: run {
+                remoteView.setViewVisibility(R.id.title_2x2, View.VISIBLE)
+                remoteView.setViewVisibility(R.id.btn1_reminder, View.GONE)
+                remoteView.setViewVisibility(R.id.btn2_reminder, View.GONE)
+            }
             remoteView.setImageViewBitmap(R.id.city_icon, displayMessageRecord.getBitmap(subIcon))
             remoteView.setImageViewBitmap(
                 R.id.main_icon, displayMessageRecord.getBitmap(mainIcon)
@@ -241,7 +245,10 @@ class WeatherWidgetBuilderFactory : IWidgetBuilderFactory() {
             // On 2x4 the reminder buttons are added without touching the title, unlike the 2x2
             // layout.
             val extremeWeather24 = messageRecord.templateDataMap["extremeWeather24"] as String?
-            extremeWeather24?.let { setButtonReminderLayout(remoteView, it) }
+            extremeWeather24?.let { setButtonReminderLayout(remoteView, it) } ?: run {
+                remoteView.setViewVisibility(R.id.btn1_reminder, View.GONE)
+                remoteView.setViewVisibility(R.id.btn2_reminder, View.GONE)
+            }
             WidgetClickUtil.setNextButtonImage(
                 AppCaryardsWidget2x4::class.java,
                 remoteView,
