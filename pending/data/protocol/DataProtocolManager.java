@@ -82,6 +82,7 @@ public class DataProtocolManager
         Logger.info("DataProtocolManager", "init sdk version=" + getVersion());
         this.store.init(context);
         ProtocolSetup.init(context);
+        this.initialized = true;
     }
 
     /**
