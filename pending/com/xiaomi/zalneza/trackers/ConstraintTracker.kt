@@ -32,12 +32,11 @@ abstract class ConstraintTracker<T> {
         }
         val previousState = mCurrentState
         mCurrentState = newState
-        // Listeners run later on a work thread, outside this lock, and read mCurrentState at that
-        // moment, so a quick second change can make both callbacks see the newer value.
+        // Listeners run later on a work thread, outside this lock, and get this change's own new
+        // and previous state, even when a quick second change follows.
         ThreadUtil.postOnWorkThread {
-            val (current, listeners) = synchronized(this) { mCurrentState to mListeners.toList() }
-            @Suppress("UNCHECKED_CAST")
-            listeners.forEach { it.onConstraintChanged(current as T, previousState) }
+            val listeners = synchronized(this) { mListeners.toList() }
+            listeners.forEach { it.onConstraintChanged(newState, previousState) }
         }
     }
 

@@ -9,9 +9,9 @@ abstract class StateTracker<T> {
     private var value: T? = null
     private val listeners = mutableSetOf<ValueListener<T>>()
 
-    private fun notifyListeners(oldValue: T?) {
-        val (current, snapshot) = synchronized(this) { value to listeners.toList() }
-        snapshot.forEach { it.onValueChanged(current, oldValue) }
+    private fun notifyListeners(newValue: T?, oldValue: T?) {
+        val snapshot = synchronized(this) { listeners.toList() }
+        snapshot.forEach { it.onValueChanged(newValue, oldValue) }
     }
 
     @Synchronized
@@ -32,12 +32,12 @@ abstract class StateTracker<T> {
 
     @Synchronized
     fun setValue(newValue: T?) {
-        // Equal values are dropped. Notification is posted, and it passes whatever value is
-        // current when it runs.
+        // Equal values are dropped. Notification is posted, and it passes this change's own new
+        // and old values.
         if (value == newValue) return
         val oldValue = value
         value = newValue
-        ThreadUtil.postOnWorkThread { notifyListeners(oldValue) }
+        ThreadUtil.postOnWorkThread { notifyListeners(newValue, oldValue) }
     }
 
     abstract fun startTracking()

@@ -162,4 +162,24 @@ public class SoulmateConstraintsTest {
         network(ConnectivityManager.TYPE_WIFI, true);
         expectPulls("Charging", "NetworkChange");
     }
+
+    @Test
+    public void quickSecondChangeLeavesEachListenerItsOwnValues() {
+        StateTracker<Boolean> tracker = new StateTracker<Boolean>() {
+            @Override public void startTracking() { }
+            @Override public void stopTracking() { }
+        };
+        List<String> heard = Collections.synchronizedList(new ArrayList<>());
+        tracker.addListener((newValue, oldValue) -> heard.add(oldValue + "->" + newValue));
+        Looper work = ThreadUtil.getWorkHandler().getLooper();
+        shadowOf(work).pause();
+        try {
+            tracker.setValue(true);
+            tracker.setValue(false);
+        } finally {
+            shadowOf(work).unPause();
+        }
+        settle(200);
+        assertEquals(Arrays.asList("null->true", "true->false"), new ArrayList<>(heard));
+    }
 }
