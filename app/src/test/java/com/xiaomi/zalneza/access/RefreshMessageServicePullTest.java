@@ -156,7 +156,7 @@ public class RefreshMessageServicePullTest {
         labelAnswer = "{\"code\":0,\"labelInfos\":[{\"labelName\":\"" + PARK_LABEL + "\",\"labelValue\":"
                 + org.json.JSONObject.quote(position) + ",\"statusCode\":0}]}";
         send("MiteTroEvent", null);
-        await(() -> !kv("park_asst.park_position").isEmpty() && !refreshes.isEmpty());
+        await(() -> !kv("park_asst.park_position").isEmpty() && refreshes.contains("update:null"));
         assertEquals(position, kv("park_asst.park_position"));
         assertTrue(refreshes.toString(), refreshes.contains("update:null"));
 
