@@ -122,14 +122,13 @@ class MessageSorter {
         }
 
         //原始分数
+        msg.highlighted = false
         val spmt: MessageRecordPeriod? = msg.period
         if (spmt == null) {
-            msg.highlighted = false
             msg.enabled = false
             msg.order =0.0
             return
         }
-        msg.highlighted = false
         //在高分时间段内，但是不在当前时间段：使用默认分数，不参与排序
         if (spmt.highScore > 0 && spmt.highBeginTime > 0 && (spmt.highBeginTime > now || now > spmt.highEndTime)) {
             msg.enabled = false
