@@ -19,7 +19,7 @@ import app.zalneza.util.CtaUtil;
 
 /**
  * The program's start: sets the context holder that the code reads and the logger's printer, then
- * the parts that are in the build join here as they come in. Its base creates and holds the DI
+ * starts the parts listed in onCreate. Its base creates and holds the DI
  * component that Hilt's entry points (e.g. {@code MessageRecordRepository.getInstance()}) reach.
  */
 public class ZalneZaEngineApplication extends Hilt_ZalneZaEngineApplication

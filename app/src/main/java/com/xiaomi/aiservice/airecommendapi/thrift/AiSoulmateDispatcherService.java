@@ -14,8 +14,8 @@ import org.apache.thrift.protocol.TType;
 import org.apache.thrift.transport.TNonblockingTransport;
 
 /**
- * Base service of AiSuggestPullService (written: the first commit's services extend it but it does not hold
- * it). No call of it is in the first commit, so Iface declares none, and Processor answers every
+ * Base service of AiSuggestPullService (the services extend it). No code calls it, so Iface declares none, and
+ * Processor answers every
  * call with UNKNOWN_METHOD, as a Thrift processor does for a method it has no function for.
  */
 public class AiSoulmateDispatcherService {

@@ -3,7 +3,7 @@ package com.xiaomi.aiservice.airecommendapi.thrift;
 import org.apache.thrift.TEnum;
 
 /**
- * Thrift enum (written: the first commit names it but does not hold it). The constants are the ones
+ * Thrift enum. The constants are the ones
  * the code uses, numbered in order from 0; on the wire it travels as an i32.
  */
 public enum BusinessChannel implements TEnum {

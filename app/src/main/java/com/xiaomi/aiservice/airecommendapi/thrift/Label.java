@@ -16,7 +16,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TType;
 
 /**
- * Thrift struct (written: the first commit names it in TraceContext but does not hold it). No code
+ * Thrift struct (named in TraceContext). No code
  * reads or sets a field of it, so it declares none; read() skips whatever fields a peer sends.
  */
 public class Label implements TBase<Label, Label._Fields>, Serializable, Cloneable {

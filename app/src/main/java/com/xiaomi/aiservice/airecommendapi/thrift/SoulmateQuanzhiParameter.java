@@ -16,7 +16,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TType;
 
 /**
- * Thrift struct (written: the first commit names it in SoulmateBusinessParameter but does not hold it). No code
+ * Thrift struct (named in SoulmateBusinessParameter). No code
  * reads or sets a field of it, so it declares none; read() skips whatever fields a peer sends.
  */
 public class SoulmateQuanzhiParameter implements TBase<SoulmateQuanzhiParameter, SoulmateQuanzhiParameter._Fields>, Serializable, Cloneable {

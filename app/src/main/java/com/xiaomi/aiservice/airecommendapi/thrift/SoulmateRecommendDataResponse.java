@@ -16,8 +16,8 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TType;
 
 /**
- * Thrift struct (written: the first commit names it in AiSoulmatePlatformRecommendService but
- * does not hold it). No code reads or sets a field of it, so it declares none; read() skips
+ * Thrift struct (named in AiSoulmatePlatformRecommendService). No code reads or sets a field of
+ * it, so it declares none; read() skips
  * whatever fields a peer sends.
  */
 public class SoulmateRecommendDataResponse implements TBase<SoulmateRecommendDataResponse, SoulmateRecommendDataResponse._Fields>, Serializable, Cloneable {

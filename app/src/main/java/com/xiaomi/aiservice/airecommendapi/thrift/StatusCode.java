@@ -24,8 +24,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Thrift struct (written: the first commit names it in ClientTopicInfo, ClientLabelResult and
- * SoulmateSuggestData but does not hold it). Its callers read only code (0 is success); read()
+ * Thrift struct (named in ClientTopicInfo, ClientLabelResult and
+ * SoulmateSuggestData). Its callers read only code (0 is success); read()
  * skips whatever other fields a peer sends.
  */
 public class StatusCode implements TBase<StatusCode, StatusCode._Fields>, java.io.Serializable, Cloneable {
