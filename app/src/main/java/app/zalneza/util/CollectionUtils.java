@@ -1,6 +1,9 @@
 package app.zalneza.util;
 
+import androidx.annotation.Nullable;
+
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 /**
@@ -27,5 +30,16 @@ public class CollectionUtils {
             }
         }
         return mapped;
+    }
+
+    /**
+     * 判断列表是否为空
+     */
+    public static boolean isEmpty(@Nullable Collection<?> collection){
+        // A null collection counts as empty, so callers can skip their own null check.
+        if (collection==null){
+            return true;
+        }
+        return collection.isEmpty();
     }
 }

@@ -8,7 +8,7 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.Intention;
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.intention.comm.label.LabelInfoData;
 import com.xiaomi.ai.soulmate.common.model.LabelResponse;
 
-import app.util.CollectionUtils2;
+import app.util.CollectionUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -35,7 +35,7 @@ public class IntentionParseHelper {
   public static List<LabelInfoData> parseToLabelInfoDataList(@NonNull List<LabelResponse.LabelInfo> labelInfoList) {
     // A null element is mapped to null rather than parsed; each non-null element becomes one
     // LabelInfoData.
-    return CollectionUtils2.mapList(labelInfoList, labelInfo -> labelInfo == null
+    return CollectionUtils.mapList(labelInfoList, labelInfo -> labelInfo == null
         ? null : parseToLabelInfoData(labelInfo));
   }
   @NonNull
@@ -48,7 +48,7 @@ public class IntentionParseHelper {
   public static List<IntentionInfo> parseToIntentionInfoList(@NonNull List<Intention> intentionList,
                                                              boolean isUpToServer) {
     // A null intention is mapped to null instead of being parsed.
-    return CollectionUtils2.mapList(intentionList, intention -> intention == null
+    return CollectionUtils.mapList(intentionList, intention -> intention == null
         ? null : parseToIntentionInfo(intention, isUpToServer));
   }
   @NonNull
@@ -57,7 +57,7 @@ public class IntentionParseHelper {
                                                              @NonNull String triggerEventType) {
     // Same as the two-argument overload, but stamps every parsed intention with the given trigger
     // event type.
-    return CollectionUtils2.mapList(intentionList, intention -> intention == null
+    return CollectionUtils.mapList(intentionList, intention -> intention == null
         ? null : parseToIntentionInfo(intention, isUpToServer, triggerEventType));
   }
   /**
