@@ -10,13 +10,13 @@ public final class StringIds {
 
     public static final int backgroundLocationPermissionReason = R.string.backgroundLocationPermissionReason;
     public static final int backgroundLocationTip = R.string.backgroundLocationTip;
-    public static final int c = R.string.anniversary_action_subtitle;
+    public static final int anniversary_action_subtitle = R.string.anniversary_action_subtitle;
     public static final int clearDataConfirm = R.string.clearDataConfirm;
     public static final int clearDataMessage = R.string.clearDataMessage;
     public static final int clearDataTitle = R.string.clearDataTitle;
-    public static final int d = R.string.anniversary_action_title;
+    public static final int anniversary_action_title = R.string.anniversary_action_title;
     public static final int dialogCancel = R.string.dialogCancel;
-    public static final int e = R.string.anniversary_page_title;
+    public static final int anniversary_page_title = R.string.anniversary_page_title;
     public static final int edit_travel_infos_subtitle = R.string.edit_travel_infos_subtitle;
     public static final int edit_travel_infos_title = R.string.edit_travel_infos_title;
     public static final int feature_solar_terms = R.string.feature_solar_terms;
@@ -38,7 +38,7 @@ public final class StringIds {
     public static final int revokeConfirm = R.string.revokeConfirm;
     public static final int revokeMessage = R.string.revokeMessage;
     public static final int revokeTitle = R.string.revokeTitle;
-    public static final int T0 = R.string.tip_mi_account_not_login;
+    public static final int tip_mi_account_not_login = R.string.tip_mi_account_not_login;
     public static final int travel_infos_not_complete_tip = R.string.travel_infos_not_complete_tip;
-    public static final int Y1 = R.string.tip_lack_of_read_calendar;
+    public static final int tip_lack_of_read_calendar = R.string.tip_lack_of_read_calendar;
 }

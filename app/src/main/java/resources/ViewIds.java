@@ -28,7 +28,7 @@ public final class ViewIds {
     public static final int improveText = R.id.improveText;
     public static final int indicator = R.id.indicator;
     public static final int install = R.id.install;
-    public static final int l = R.id.anniversary_action_view;
+    public static final int anniversary_action_view = R.id.anniversary_action_view;
     public static final int medicine_dialog_buttons = R.id.medicine_dialog_buttons;
     public static final int medicine_dialog_image = R.id.medicine_dialog_image;
     public static final int medicine_dialog_message = R.id.medicine_dialog_message;

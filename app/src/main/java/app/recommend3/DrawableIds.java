@@ -61,7 +61,7 @@ public final class DrawableIds {
     public static final int deleteFood = R.drawable.delete_food;
     public static final int dingtalkButtonIcon = R.drawable.dingtalk_button_icon;
     public static final int dingtalkIcon = R.drawable.dingtalk_icon;
-    public static final int e0 = R.drawable.ic_share;
+    public static final int ic_share = R.drawable.ic_share;
     public static final int emptyStateImage = R.drawable.empty_state_image;
     public static final int enabledIcon = R.drawable.enabled_icon;
     public static final int getOffAction = R.drawable.get_off_action;

@@ -36,8 +36,8 @@ public final class LayoutIds {
     public static final int infoLayout2x4 = R.layout.info_layout_2x4;
     public static final int iotWidget2x2 = R.layout.iot_widget_2x2;
     public static final int iotWidget2x4 = R.layout.iot_widget_2x4;
-    public static final int j = R.layout.countdown_day_template_2x4;
-    public static final int M = R.layout.countdown_day_template_2x2;
+    public static final int countdown_day_template_2x4 = R.layout.countdown_day_template_2x4;
+    public static final int countdown_day_template_2x2 = R.layout.countdown_day_template_2x2;
     public static final int medicine2x2 = R.layout.medicine_2x2;
     public static final int medicine2x4 = R.layout.medicine_2x4;
     public static final int medicine_education_large = R.layout.medicine_education_large;

@@ -8,7 +8,7 @@ public final class ViewIds {
     private ViewIds() {
     }
 
-    public static final int a0 = com.xiaomi.zalneza.R.id.btn1_text;
+    public static final int btn1_text = com.xiaomi.zalneza.R.id.btn1_text;
     public static final int accountStepDone = com.xiaomi.zalneza.R.id.accountStepDone;
     public static final int accountStepPending = com.xiaomi.zalneza.R.id.accountStepPending;
     public static final int action_button = com.xiaomi.zalneza.R.id.action_button;
@@ -109,7 +109,6 @@ public final class ViewIds {
     public static final int buttonSingle = com.xiaomi.zalneza.R.id.buttonSingle;
     public static final int buttonText = com.xiaomi.zalneza.R.id.buttonText;
     public static final int buttonTwo2x4 = com.xiaomi.zalneza.R.id.buttonTwo2x4;
-    public static final int c7 = com.xiaomi.zalneza.R.id.title;
     public static final int card_background = com.xiaomi.zalneza.R.id.card_background;
     public static final int cardClickArea = com.xiaomi.zalneza.R.id.cardClickArea;
     public static final int cardClickArea2x4 = com.xiaomi.zalneza.R.id.cardClickArea2x4;
@@ -191,7 +190,7 @@ public final class ViewIds {
     public static final int footerText = com.xiaomi.zalneza.R.id.footerText;
     public static final int fourth_title = com.xiaomi.zalneza.R.id.fourth_title;
     public static final int fourthTitle = com.xiaomi.zalneza.R.id.fourthTitle;
-    public static final int G3 = com.xiaomi.zalneza.R.id.long_time;
+    public static final int long_time = com.xiaomi.zalneza.R.id.long_time;
     public static final int getOffButton = com.xiaomi.zalneza.R.id.getOffButton;
     public static final int getOffContent = com.xiaomi.zalneza.R.id.getOffContent;
     public static final int getOffItem = com.xiaomi.zalneza.R.id.getOffItem;
@@ -278,7 +277,6 @@ public final class ViewIds {
     public static final int loadingBlock = com.xiaomi.zalneza.R.id.loadingBlock;
     public static final int locationOffBlock = com.xiaomi.zalneza.R.id.locationOffBlock;
     public static final int locationOnBlock = com.xiaomi.zalneza.R.id.locationOnBlock;
-    public static final int M6 = com.xiaomi.zalneza.R.id.sub_title;
     public static final int main_icon = com.xiaomi.zalneza.R.id.main_icon;
     public static final int mainButtonIcon = com.xiaomi.zalneza.R.id.mainButtonIcon;
     public static final int mainButtonText = com.xiaomi.zalneza.R.id.mainButtonText;
@@ -335,7 +333,6 @@ public final class ViewIds {
     public static final int noScheduleImage = com.xiaomi.zalneza.R.id.noScheduleImage;
     public static final int noScheduleLayout = com.xiaomi.zalneza.R.id.noScheduleLayout;
     public static final int notificationPermissionTip = com.xiaomi.zalneza.R.id.notificationPermissionTip;
-    public static final int o1 = com.xiaomi.zalneza.R.id.long_time;
     public static final int openAppArea = com.xiaomi.zalneza.R.id.openAppArea;
     public static final int openAppText = com.xiaomi.zalneza.R.id.openAppText;
     public static final int otherButton = com.xiaomi.zalneza.R.id.otherButton;
@@ -344,8 +341,8 @@ public final class ViewIds {
     public static final int overtimeActionButton = com.xiaomi.zalneza.R.id.overtimeActionButton;
     public static final int overtimeStateView = com.xiaomi.zalneza.R.id.overtimeStateView;
     public static final int overtimeTipText = com.xiaomi.zalneza.R.id.overtimeTipText;
-    public static final int P = com.xiaomi.zalneza.R.id.btn1_icon;
-    public static final int p1 = com.xiaomi.zalneza.R.id.countdown_num;
+    public static final int btn1_icon = com.xiaomi.zalneza.R.id.btn1_icon;
+    public static final int countdown_num = com.xiaomi.zalneza.R.id.countdown_num;
     public static final int pairedButtonLayout = com.xiaomi.zalneza.R.id.pairedButtonLayout;
     public static final int parkRecordLayout = com.xiaomi.zalneza.R.id.parkRecordLayout;
     public static final int permission_layout = com.xiaomi.zalneza.R.id.permission_layout;
@@ -370,9 +367,9 @@ public final class ViewIds {
     public static final int progressLayout2x4 = com.xiaomi.zalneza.R.id.progressLayout2x4;
     public static final int progressPanel = com.xiaomi.zalneza.R.id.progressPanel;
     public static final int promptBlock = com.xiaomi.zalneza.R.id.promptBlock;
-    public static final int q1 = com.xiaomi.zalneza.R.id.countdown_num_template;
-    public static final int R = com.xiaomi.zalneza.R.id.btn1_lly;
-    public static final int r1 = com.xiaomi.zalneza.R.id.countdown_unit;
+    public static final int countdown_num_template = com.xiaomi.zalneza.R.id.countdown_num_template;
+    public static final int btn1_lly = com.xiaomi.zalneza.R.id.btn1_lly;
+    public static final int countdown_unit = com.xiaomi.zalneza.R.id.countdown_unit;
     public static final int readyBlock = com.xiaomi.zalneza.R.id.readyBlock;
     public static final int recordActionText = com.xiaomi.zalneza.R.id.recordActionText;
     public static final int recordContentButton = com.xiaomi.zalneza.R.id.recordContentButton;
@@ -413,7 +410,7 @@ public final class ViewIds {
     public static final int rightButtonProgress = com.xiaomi.zalneza.R.id.rightButtonProgress;
     public static final int rightButtonText = com.xiaomi.zalneza.R.id.rightButtonText;
     public static final int rootLayout = com.xiaomi.zalneza.R.id.rootLayout;
-    public static final int s1 = com.xiaomi.zalneza.R.id.cut;
+    public static final int cut = com.xiaomi.zalneza.R.id.cut;
     public static final int scheduleButtonLayout = com.xiaomi.zalneza.R.id.scheduleButtonLayout;
     public static final int scheduleCheckbox2x2 = com.xiaomi.zalneza.R.id.scheduleCheckbox2x2;
     public static final int scheduleCheckbox2x4 = com.xiaomi.zalneza.R.id.scheduleCheckbox2x4;

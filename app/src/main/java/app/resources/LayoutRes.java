@@ -8,7 +8,7 @@ public final class LayoutRes {
     private LayoutRes() {
     }
 
-    public static final int A = R.layout.fragment_anniversary;
+    public static final int fragment_anniversary = R.layout.fragment_anniversary;
     public static final int activity_feature = R.layout.activity_feature;
     public static final int activity_health_authorize_menstrual = R.layout.activity_health_authorize_menstrual;
     public static final int activityPrivacyManager = R.layout.activity_privacy_manager;

@@ -189,7 +189,6 @@ public static final int resLowerZ0;
 public static final int resLowerZ1;
 
 // Names their callers use, pointing at R.
-public static final int A1;
 public static final int background_location_tip;
 public static final int backgroundLocationTip;
 public static final int bubble_keyword;
@@ -446,7 +445,6 @@ resLowerZ = 2131886252;
 resLowerZ0 = 2131887475;
 resLowerZ1 = 2131887735;
 // Names their callers use, pointing at R.
-A1 = R.string.predict_page_title;
 background_location_tip = R.string.background_location_tip;
 backgroundLocationTip = R.string.backgroundLocationTip;
 bubble_keyword = R.string.bubble_keyword;

@@ -65,7 +65,7 @@ class LocationChangeMessage(private val intention: IntentionInfo) : AbstractMess
         val templateData: MutableMap<String, String> =
             LinkedHashMap<String, String>()
         // One string resource supplies the title and, in the non-recommend case, both subtitles.
-        val id = ResourceIdsH.A1
+        val id = ResourceIdsH.predict_page_title
         templateData["title"] = ResourceUtils.getStringById(id)
         // isEmpty is true for null and for an empty string; any other value, even one like
         // "false", takes the recommended_reason branch.

@@ -71,11 +71,11 @@ public class WidgetBuildersB5Test {
                 .addButtons(button("Share")));
         assertTrue(WidgetFactory.INSTANCE.findBuilder(countdown) instanceof CountDownWidgetBuilder);
         View large = render(countdown, true);
-        assertEquals("距离Trip还有", text(large, ViewIds.c7));
-        assertEquals("10", text(large, ViewIds.p1));
-        assertEquals("Share", text(large, ViewIds.a0));
+        assertEquals("距离Trip还有", text(large, ViewIds.title));
+        assertEquals("10", text(large, ViewIds.countdown_num));
+        assertEquals("Share", text(large, ViewIds.btn1_text));
         View small = render(countdown, false);
-        assertEquals("天后", text(small, ViewIds.r1));
+        assertEquals("天后", text(small, ViewIds.countdown_unit));
 
         // one button only: the 2x4 takeout card hides its second button row
         CardMessage takeout = record(MessageRecord.newBuilder().setTemplateType(MessageRecord.TEMPLATE_TYPE.TAKEOUT)
@@ -96,8 +96,8 @@ public class WidgetBuildersB5Test {
         CardMessage countdown = record(MessageRecord.newBuilder().setTemplateType(MessageRecord.TEMPLATE_TYPE.COUNT_DOWN)
                 .putTemplateData("third_title", String.valueOf(inTenDays)));
         View small = render(countdown, false);
-        assertEquals("10", text(small, ViewIds.p1));
-        assertEquals("天后", text(small, ViewIds.r1));
+        assertEquals("10", text(small, ViewIds.countdown_num));
+        assertEquals("天后", text(small, ViewIds.countdown_unit));
     }
 
     @Test

@@ -113,22 +113,22 @@ class CountDownWidgetBuilder : BaseWidgetBuilder() {
             }
             Logger.debug(TAG, "countdown day update Widget 2x2 title = $title")
             // display title
-            view2x2.setTextViewText(ViewIds.c7, title)
+            view2x2.setTextViewText(ViewIds.title, title)
             // display time
-            view2x2.setTextViewText(ViewIds.M6, countDownTime)
+            view2x2.setTextViewText(ViewIds.sub_title, countDownTime)
             // Counts above 999 replace the number and its unit with a fixed text; otherwise both
             // are shown and the fixed text hidden.
             if (countDownDay > 999) {
-                view2x2.setViewVisibility(ViewIds.r1, View.GONE)
-                view2x2.setViewVisibility(ViewIds.p1, View.GONE)
-                view2x2.setViewVisibility(ViewIds.o1, View.VISIBLE)
-                view2x2.setTextViewText(ViewIds.o1, "还有很久")
+                view2x2.setViewVisibility(ViewIds.countdown_unit, View.GONE)
+                view2x2.setViewVisibility(ViewIds.countdown_num, View.GONE)
+                view2x2.setViewVisibility(ViewIds.long_time, View.VISIBLE)
+                view2x2.setTextViewText(ViewIds.long_time, "还有很久")
             } else {
-                view2x2.setViewVisibility(ViewIds.o1, View.GONE)
-                view2x2.setViewVisibility(ViewIds.r1, View.VISIBLE)
-                view2x2.setViewVisibility(ViewIds.p1, View.VISIBLE)
-                view2x2.setTextViewText(ViewIds.r1, tempS)
-                view2x2.setTextViewText(ViewIds.p1, countDownDay.toString())
+                view2x2.setViewVisibility(ViewIds.long_time, View.GONE)
+                view2x2.setViewVisibility(ViewIds.countdown_unit, View.VISIBLE)
+                view2x2.setViewVisibility(ViewIds.countdown_num, View.VISIBLE)
+                view2x2.setTextViewText(ViewIds.countdown_unit, tempS)
+                view2x2.setTextViewText(ViewIds.countdown_num, countDownDay.toString())
             }
             WidgetClickUtil.setDarkImageResource(
                 AppCaryardsWidget2x2::class.java,
@@ -138,7 +138,7 @@ class CountDownWidgetBuilder : BaseWidgetBuilder() {
             WidgetClickUtil.setNextMessageClick(
                 AppCaryardsWidget2x2::class.java,
                 view2x2,
-                ViewIds.s1
+                ViewIds.cut
             )
 
             WidgetClickUtil.bindButtonClickDefault(
@@ -178,19 +178,19 @@ class CountDownWidgetBuilder : BaseWidgetBuilder() {
             Logger.debug(TAG, "countdown day update Widget 2x4 title = $title")
 
             // display title
-            view2x4.setTextViewText(ViewIds.c7, title)
+            view2x4.setTextViewText(ViewIds.title, title)
             // display time
-            view2x4.setTextViewText(ViewIds.M6, countDownTime)
+            view2x4.setTextViewText(ViewIds.sub_title, countDownTime)
             // Above 999 days the fixed text in G3 replaces the q1 group; unlike 2x2, no unit text
             // is written.
             if (countDownDay > 999) {
-                view2x4.setTextViewText(ViewIds.G3, "很久很久")
-                view2x4.setViewVisibility(ViewIds.G3, View.VISIBLE)
-                view2x4.setViewVisibility(ViewIds.q1, View.GONE)
+                view2x4.setTextViewText(ViewIds.long_time, "很久很久")
+                view2x4.setViewVisibility(ViewIds.long_time, View.VISIBLE)
+                view2x4.setViewVisibility(ViewIds.countdown_num_template, View.GONE)
             } else {
-                view2x4.setTextViewText(ViewIds.p1, countDownDay.toString())
-                view2x4.setViewVisibility(ViewIds.G3, View.GONE)
-                view2x4.setViewVisibility(ViewIds.q1, View.VISIBLE)
+                view2x4.setTextViewText(ViewIds.countdown_num, countDownDay.toString())
+                view2x4.setViewVisibility(ViewIds.long_time, View.GONE)
+                view2x4.setViewVisibility(ViewIds.countdown_num_template, View.VISIBLE)
             }
             WidgetClickUtil.setDarkImageResource(
                 AppCaryardsWidget2x4::class.java,
@@ -200,7 +200,7 @@ class CountDownWidgetBuilder : BaseWidgetBuilder() {
             WidgetClickUtil.setNextMessageClick(
                 AppCaryardsWidget2x4::class.java,
                 view2x4,
-                ViewIds.s1
+                ViewIds.cut
             )
 
             // display buttons
@@ -210,9 +210,9 @@ class CountDownWidgetBuilder : BaseWidgetBuilder() {
             if (buttonList != null && !buttonList.isEmpty()) {
                 val firstButton = buttonList[0]
                 val firstButtonName = firstButton.text
-                view2x4.setTextViewText(ViewIds.a0, firstButtonName)
-                view2x4.setImageViewResource(ViewIds.P, DrawableIds.e0)
-                WidgetClickUtil.bindButtonClick(AppCaryardsWidget2x4::class.java, ViewIds.R, view2x4,
+                view2x4.setTextViewText(ViewIds.btn1_text, firstButtonName)
+                view2x4.setImageViewResource(ViewIds.btn1_icon, DrawableIds.ic_share)
+                WidgetClickUtil.bindButtonClick(AppCaryardsWidget2x4::class.java, ViewIds.btn1_lly, view2x4,
                     buttonList[0],
                     2001
                 )
@@ -226,11 +226,11 @@ class CountDownWidgetBuilder : BaseWidgetBuilder() {
         }
 
         override fun createView2x2(context: Context): RemoteViews {
-            return RemoteViews(context.packageName, LayoutIds.M)
+            return RemoteViews(context.packageName, LayoutIds.countdown_day_template_2x2)
         }
 
         override fun createView2x4(context: Context): RemoteViews {
-            return RemoteViews(context.packageName, LayoutIds.j)
+            return RemoteViews(context.packageName, LayoutIds.countdown_day_template_2x4)
         }
 
         /**

@@ -72,10 +72,10 @@ public class AnniversaryFragment extends AbsFeatureFragment {
         if (!z) {
             Logger.info("ZalneZaEngine_AnniversaryFragment", "updateAnniversaryBubbleView isValidMiAccount = false");
             this.bubbleClickType = "mi_account_not_login";
-            tipItemView.setText(StringIds.T0);
+            tipItemView.setText(StringIds.tip_mi_account_not_login);
         } else if (!PermissionUtils.hasAllPermissions("android.permission.READ_CALENDAR")) {
             Logger.info("ZalneZaEngine_AnniversaryFragment", "updateBubbleView READ_CALENDAR false");
-            tipItemView.setText(StringIds.Y1);
+            tipItemView.setText(StringIds.tip_lack_of_read_calendar);
             this.bubbleClickType = "lack_of_read_calendar";
         } else {
             // 8 is View.GONE. Resetting the type to "nothing" makes any later bubble click a
@@ -154,10 +154,10 @@ public class AnniversaryFragment extends AbsFeatureFragment {
 
     @Override
     protected void renderExtraView(@NonNull FrameLayout frameLayout) {
-        View inflate = View.inflate(this.context, LayoutRes.A, null);
-        FeatureActionView featureActionView = (FeatureActionView) inflate.findViewById(ViewIds.l);
-        featureActionView.setTitle(ResourceUtils.getStringById(StringIds.d));
-        featureActionView.setSubTitle(ResourceUtils.getStringById(StringIds.c));
+        View inflate = View.inflate(this.context, LayoutRes.fragment_anniversary, null);
+        FeatureActionView featureActionView = (FeatureActionView) inflate.findViewById(ViewIds.anniversary_action_view);
+        featureActionView.setTitle(ResourceUtils.getStringById(StringIds.anniversary_action_title));
+        featureActionView.setSubTitle(ResourceUtils.getStringById(StringIds.anniversary_action_subtitle));
         featureActionView.setTrackedClickListener(getFeatureType(), getFeatureKey(), view -> onEditAnniversaryClick(view));
         frameLayout.addView(inflate);
     }
@@ -166,8 +166,8 @@ public class AnniversaryFragment extends AbsFeatureFragment {
     @NonNull
     protected List<Drawable> getScreenShots() {
         ArrayList arrayList = new ArrayList();
-        arrayList.add(ResourceUtils.getDrawableById(DrawableIds.c));
-        arrayList.add(ResourceUtils.getDrawableById(DrawableIds.d));
+        arrayList.add(ResourceUtils.getDrawableById(DrawableIds.anniversary_top_img_2x2));
+        arrayList.add(ResourceUtils.getDrawableById(DrawableIds.anniversary_top_img_2x4));
         return arrayList;
     }
 
@@ -238,7 +238,7 @@ public class AnniversaryFragment extends AbsFeatureFragment {
     @Override
     @NonNull
     public String getFeatureType() {
-        return ResourceUtils.getStringById(StringIds.e);
+        return ResourceUtils.getStringById(StringIds.anniversary_page_title);
     }
 
     @Override
