@@ -23,11 +23,11 @@ import app.recommend3.ViewIds;
 import zalneza.card.CardMessage;
 
 /**
- * Card types of builder group b4 through the registry: the views each renders from a record made
+ * Medicine, attendance and sleep cards through the registry: the views each renders from a record made
  * for it.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WidgetBuildersB4Test {
+public class MedicineAttendanceAndSleepCardsTest {
     private final Application context = RuntimeEnvironment.getApplication();
 
     private static CardMessage record(String id, String topic, MessageRecord.TEMPLATE_TYPE type, String... keyValues) {

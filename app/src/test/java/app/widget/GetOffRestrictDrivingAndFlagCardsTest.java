@@ -30,9 +30,9 @@ import app.recommend3.StringIds;
 import app.recommend3.ViewIds;
 import zalneza.card.CardMessage;
 
-/** Card types of builder group b3, rendered through the registry from records made for them. */
+/** Get-off reminder, restrict-driving education and flag cards, rendered through the registry from records made for them. */
 @RunWith(RobolectricTestRunner.class)
-public class WidgetBuildersB3Test {
+public class GetOffRestrictDrivingAndFlagCardsTest {
     private final Application context = RuntimeEnvironment.getApplication();
 
     private static CardMessage record(MessageRecord.TEMPLATE_TYPE type, Map<String, String> data) {

@@ -35,10 +35,10 @@ import app.message.MessageServiceResult;
 import app.util.KvUtils;
 
 /**
- * Message services of part b, each turning its trigger into its records.
+ * The login-guide and period message services, each turning its trigger into its records.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MessageServicesPartBTest {
+public class GuideAndPeriodMessageServicesTest {
     private static final long DAY = 24 * 60 * 60 * 1000L;
 
     private static List<String> topics(MessageServiceResult result) {

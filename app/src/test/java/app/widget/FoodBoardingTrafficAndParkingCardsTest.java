@@ -36,9 +36,9 @@ import food.widget.FoodEducationWidgetFactory;
 import food.widget.FoodWidgetBuilderFactory;
 import zalneza.card.CardMessage;
 
-/** Card types of builder group b6, rendered through the registry from records made for them. */
+/** Food, boarding, traffic-scan and parking cards, rendered through the registry from records made for them. */
 @RunWith(RobolectricTestRunner.class)
-public class WidgetBuildersB6Test {
+public class FoodBoardingTrafficAndParkingCardsTest {
     private final Application context = RuntimeEnvironment.getApplication();
 
     private static CardMessage record(MessageRecord.TEMPLATE_TYPE type, Map<String, String> data, Button... buttons24) {

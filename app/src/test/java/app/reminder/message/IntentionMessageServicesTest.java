@@ -26,10 +26,10 @@ import java.util.List;
 import app.message.MessageServiceResult;
 
 /**
- * Message services of part a, each turning its intention (and event) into its records.
+ * Message services that each turn an intention (and event) into records.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MessageServicesPartATest {
+public class IntentionMessageServicesTest {
     private static final long HOUR = 60 * 60 * 1000L;
     private static final EventMessage NO_EVENT = EventMessage.newBuilder().setTraceId("t").build();
 

@@ -32,11 +32,11 @@ import weather.WeatherWidgetFactory;
 import zalneza.card.CardMessage;
 
 /**
- * Card types of builder group b1 through the registry: the builder each goes to, and the views it
- * renders from a record made for it.
+ * Anniversary, countdown education and weather cards through the registry: the builder each goes
+ * to, and the views it renders from a record made for it.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WidgetBuildersB1Test {
+public class AnniversaryAndWeatherCardsTest {
     private final Application context = RuntimeEnvironment.getApplication();
 
     private static CardMessage record(MessageRecord.Builder b) {
@@ -71,7 +71,7 @@ public class WidgetBuildersB1Test {
     }
 
     @Test
-    public void eachB1CardTypeGoesToItsBuilder() {
+    public void eachCardTypeGoesToItsBuilder() {
         assertTrue(WidgetFactory.INSTANCE.findBuilder(record(anniversary())) instanceof AnniversaryWidgetStyle);
         assertTrue(WidgetFactory.INSTANCE.findBuilder(record(MessageRecord.newBuilder().setMessageId("m-cd")
                 .setTemplateType(MessageRecord.TEMPLATE_TYPE.COUNT_DOWN_DAY_EDUCATION))) instanceof EducationCountDownWidgetBuilder);

@@ -32,11 +32,11 @@ import widget.takeout.TakeoutWidgetBuilder;
 import zalneza.card.CardMessage;
 
 /**
- * Card types of builder group b5 through the registry: the builder each goes to, and the views it
+ * Countdown, takeout and guide cards through the registry: the builder each goes to, and the views it
  * renders from a record made for it.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WidgetBuildersB5Test {
+public class CountdownTakeoutAndGuideCardsTest {
     private final Application context = RuntimeEnvironment.getApplication();
 
     private static CardMessage record(MessageRecord.Builder b) {

@@ -33,9 +33,12 @@ import app.recommend3.ViewIds;
 import zalneza.card.CardMessage;
 import zalneza.widgets.metro.SubwayEducationWidget;
 
-/** Card types of builder group b2, rendered through the registry from a record made for each. */
+/**
+ * Subway education and metro guide cards, rendered through the registry from a record made for
+ * each.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class WidgetBuildersB2Test {
+public class MetroCardsTest {
     private final Application context = RuntimeEnvironment.getApplication();
 
     private static CardMessage record(MessageRecord.TEMPLATE_TYPE type, Map<String, String> data) {
