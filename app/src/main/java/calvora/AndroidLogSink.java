@@ -7,17 +7,17 @@ import android.util.Log;
  */
 public class AndroidLogSink implements LogSink {
   @Override
-  public void debug(String paramString1, String paramString2) {
-    Log.d(paramString1, paramString2);
+  public void debug(String tag, String message) {
+    Log.d(tag, message);
   }
 
   @Override
-  public void error(String paramString1, String paramString2) {
-    Log.e(paramString1, paramString2);
+  public void error(String tag, String message) {
+    Log.e(tag, message);
   }
 
   @Override
-  public void info(String paramString1, String paramString2) {
-    Log.i(paramString1, paramString2);
+  public void info(String tag, String message) {
+    Log.i(tag, message);
   }
 }

@@ -19,46 +19,44 @@ public final class CalvoRa {
     logger = new AndroidLogSink();
   }
   
-  public static void debug(String paramString1, String paramString2) {
+  public static void debug(String tag, String message) {
     if (level >= 3)
-      logger.debug(prefixTag(paramString1), paramString2); 
+      logger.debug(prefixTag(tag), message); 
   }
   
-  public static void error(String paramString1, String paramString2) {
+  public static void error(String tag, String message) {
     if (level >= 0)
-      logger.error(prefixTag(paramString1), paramString2); 
+      logger.error(prefixTag(tag), message); 
   }
   
-  public static String getStackTraceString(Throwable paramThrowable) {
+  public static String getStackTraceString(Throwable throwable) {
     StringWriter stringWriter = new StringWriter();
     PrintWriter printWriter = new PrintWriter(stringWriter);
-    paramThrowable.printStackTrace(printWriter);
+    throwable.printStackTrace(printWriter);
     return stringWriter.toString();
   }
   
-  public static void info(String paramString1, String paramString2) {
+  public static void info(String tag, String message) {
     if (level >= 2)
-      logger.info(prefixTag(paramString1), paramString2); 
+      logger.info(prefixTag(tag), message); 
   }
   
   /**
    * When enabled, prepends the thread id and a name cut to 64 chars. For example, thread 12 named
    * "main" with tag "X" gives "[RPCClient 12-main] X".
    */
-  private static String prefixTag(String paramString) {
-    boolean bool = enabled;
-    String str = paramString;
-    if (bool) {
-      String str1 = Thread.currentThread().getName();
-      if (str1 != null && str1.length() > 64)
-        str1 = str1.substring(0, 64); 
-      long l = Thread.currentThread().getId();
-      str = "[RPCClient " + l + "-" + str1 + "] " + str;
+  private static String prefixTag(String tag) {
+    if (enabled) {
+      String threadName = Thread.currentThread().getName();
+      if (threadName != null && threadName.length() > 64)
+        threadName = threadName.substring(0, 64); 
+      long threadId = Thread.currentThread().getId();
+      tag = "[RPCClient " + threadId + "-" + threadName + "] " + tag;
     } 
-    return str;
+    return tag;
   }
   
-  public static void setLogger(LogSink paramLogSink) {
-    logger = paramLogSink;
+  public static void setLogger(LogSink sink) {
+    logger = sink;
   }
 }

@@ -4,9 +4,9 @@ package calvora;
  * Output target for CalvoRa. Each method takes a tag first, then the message.
  */
 public interface LogSink {
-  void debug(String paramString1, String paramString2);
+  void debug(String tag, String message);
 
-  void error(String paramString1, String paramString2);
+  void error(String tag, String message);
 
-  void info(String paramString1, String paramString2);
+  void info(String tag, String message);
 }
