@@ -27,13 +27,13 @@ public final class QueryNearbyPoiCategoryTask implements Runnable {
     final JSONArray categories;
     final String callbackId;
 
-    public QueryNearbyPoiCategoryTask(GeekCore geekCore, JSONArray jSONArray, String str, double d2, JSONArray jSONArray2, String str2) {
+    public QueryNearbyPoiCategoryTask(GeekCore geekCore, JSONArray locations, String coordinate, double distance, JSONArray categories, String callbackId) {
         this.geekCore = geekCore;
-        this.locations = jSONArray;
-        this.coordinate = str;
-        this.distance = d2;
-        this.categories = jSONArray2;
-        this.callbackId = str2;
+        this.locations = locations;
+        this.coordinate = coordinate;
+        this.distance = distance;
+        this.categories = categories;
+        this.callbackId = callbackId;
     }
 
     @Override

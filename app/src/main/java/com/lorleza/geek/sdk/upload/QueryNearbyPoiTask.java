@@ -28,14 +28,14 @@ public final class QueryNearbyPoiTask implements Runnable {
     final JSONArray categories;
     final String callbackId;
 
-    public QueryNearbyPoiTask(GeekCore geekCore, double d2, double d3, String str, double d4, JSONArray jSONArray, String str2) {
+    public QueryNearbyPoiTask(GeekCore geekCore, double longitude, double latitude, String coordinate, double distance, JSONArray categories, String callbackId) {
         this.geekCore = geekCore;
-        this.longitude = d2;
-        this.latitude = d3;
-        this.coordinate = str;
-        this.distance = d4;
-        this.categories = jSONArray;
-        this.callbackId = str2;
+        this.longitude = longitude;
+        this.latitude = latitude;
+        this.coordinate = coordinate;
+        this.distance = distance;
+        this.categories = categories;
+        this.callbackId = callbackId;
     }
 
     @Override

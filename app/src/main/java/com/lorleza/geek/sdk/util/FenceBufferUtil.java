@@ -16,19 +16,19 @@ public final class FenceBufferUtil {
                 if (areasJa.length() == 0) {
                     return null;
                 }
-                int i = 0;
-                int i2 = 0;
-                while (i2 < areasJa.length()) {
-                    areaJa = areasJa.optJSONArray(i2);
-                    categoryID = areaJa.optInt(i);
-                    while (i < categorys.length()) {
-                        if (categoryID == categorys.optInt(i)) {
+                int categoryIndex = 0;
+                int areaIndex = 0;
+                while (areaIndex < areasJa.length()) {
+                    areaJa = areasJa.optJSONArray(areaIndex);
+                    categoryID = areaJa.optInt(categoryIndex);
+                    while (categoryIndex < categorys.length()) {
+                        if (categoryID == categorys.optInt(categoryIndex)) {
                             return Integer.valueOf(areaJa.optInt(1));
                         }
-                        i++;
+                        categoryIndex++;
                     }
-                    i = 0;
-                    i2++;
+                    categoryIndex = 0;
+                    areaIndex++;
                 }
                 return null;
             } catch (Exception e) {
@@ -47,15 +47,14 @@ public final class FenceBufferUtil {
                     if (areasJa.length() == 0) {
                         return null;
                     }
-                    int i = 0;
+                    int areaIndex = 0;
                     while (true) {
-                        int i2 = i;
-                        if (i2 < areasJa.length()) {
-                            JSONArray areaJa = areasJa.optJSONArray(i2);
+                        if (areaIndex < areasJa.length()) {
+                            JSONArray areaJa = areasJa.optJSONArray(areaIndex);
                             if (categorys.contains(Integer.valueOf(areaJa.optInt(0)))) {
                                 return Integer.valueOf(areaJa.optInt(1));
                             }
-                            i = i2 + 1;
+                            areaIndex = areaIndex + 1;
                         } else {
                             return null;
                         }

@@ -3,11 +3,11 @@ package com.lorleza.geek.sdk.util;
 import android.content.Context;
 
 public final class PrefsUtil {
-    public static double getDouble(Context context, String paramString, double paramDouble) {
+    public static double getDouble(Context context, String key, double defaultval) {
         if (context == null) {
             return 0.0d;
         }
-        return Double.longBitsToDouble(Prefs.getSharedPreferences(context, null).getLong(paramString, Double.doubleToRawLongBits(paramDouble)));
+        return Double.longBitsToDouble(Prefs.getSharedPreferences(context, null).getLong(key, Double.doubleToRawLongBits(defaultval)));
     }
 
     public static void putInt(Context context, String key, int value) {
