@@ -680,22 +680,20 @@ public class AiHomepageMergerResultResponse implements TBase<AiHomepageMergerRes
     public String toString() {
         StringBuilder sb = new StringBuilder("AiHomepageMergerResultResponse(");
         sb.append("requestId:");
-        String str = this.requestId;
-        if (str == null) {
+        if (this.requestId == null) {
             sb.append("null");
         } else {
-            sb.append(str);
+            sb.append(this.requestId);
         }
         sb.append(", ");
         sb.append("status:");
         sb.append(this.status);
         sb.append(", ");
         sb.append("message:");
-        String str2 = this.message;
-        if (str2 == null) {
+        if (this.message == null) {
             sb.append("null");
         } else {
-            sb.append(str2);
+            sb.append(this.message);
         }
         sb.append(", ");
         sb.append("cost:");
@@ -705,31 +703,28 @@ public class AiHomepageMergerResultResponse implements TBase<AiHomepageMergerRes
         if (isSetServer_ip()) {
             sb.append(", ");
             sb.append("server_ip:");
-            String str3 = this.server_ip;
-            if (str3 == null) {
+            if (this.server_ip == null) {
                 sb.append("null");
             } else {
-                sb.append(str3);
+                sb.append(this.server_ip);
             }
         }
         if (isSetServer_env()) {
             sb.append(", ");
             sb.append("server_env:");
-            String str4 = this.server_env;
-            if (str4 == null) {
+            if (this.server_env == null) {
                 sb.append("null");
             } else {
-                sb.append(str4);
+                sb.append(this.server_env);
             }
         }
         if (isSetOrigin_request_id()) {
             sb.append(", ");
             sb.append("origin_request_id:");
-            String str5 = this.origin_request_id;
-            if (str5 == null) {
+            if (this.origin_request_id == null) {
                 sb.append("null");
             } else {
-                sb.append(str5);
+                sb.append(this.origin_request_id);
             }
         }
         sb.append(")");

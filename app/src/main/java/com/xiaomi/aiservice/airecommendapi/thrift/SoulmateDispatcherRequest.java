@@ -237,108 +237,101 @@ public class SoulmateDispatcherRequest implements TBase<SoulmateDispatcherReques
    */
   public String toString() {
     StringBuilder sb = new StringBuilder("SoulmateDispatcherRequest(");
-    boolean z = true;
+    boolean first = true;
     if (isSetRequestId()) {
       sb.append("requestId:");
-      String str = this.requestId;
-      if (str == null) {
+      if (this.requestId == null) {
         sb.append("null");
       } else {
-        sb.append(str);
+        sb.append(this.requestId);
       }
-      z = false;
+      first = false;
     }
     if (isSetBusiness()) {
-      if (!z) {
+      if (!first) {
         sb.append(", ");
       }
       sb.append("business:");
-      String str2 = this.business;
-      if (str2 == null) {
+      if (this.business == null) {
         sb.append("null");
       } else {
-        sb.append(str2);
+        sb.append(this.business);
       }
-      z = false;
+      first = false;
     }
     if (isSetTask()) {
-      if (!z) {
+      if (!first) {
         sb.append(", ");
       }
       sb.append("task:");
-      String str3 = this.task;
-      if (str3 == null) {
+      if (this.task == null) {
         sb.append("null");
       } else {
-        sb.append(str3);
+        sb.append(this.task);
       }
-      z = false;
+      first = false;
     }
     if (isSetData()) {
-      if (!z) {
+      if (!first) {
         sb.append(", ");
       }
       sb.append("data:");
-      ByteBuffer byteBuffer = this.data;
-      if (byteBuffer == null) {
+      if (this.data == null) {
         sb.append("null");
       } else {
-        TBaseHelper.toString(byteBuffer, sb);
+        TBaseHelper.toString(this.data, sb);
       }
-      z = false;
+      first = false;
     }
     if (isSetUserDeviceInfo()) {
-      if (!z) {
+      if (!first) {
         sb.append(", ");
       }
       sb.append("userDeviceInfo:");
-      UserDeviceInfo userDeviceInfo2 = this.userDeviceInfo;
-      if (userDeviceInfo2 == null) {
+      if (this.userDeviceInfo == null) {
         sb.append("null");
       } else {
-        sb.append(userDeviceInfo2);
+        sb.append(this.userDeviceInfo);
       }
-      z = false;
+      first = false;
     }
     if (isSetTimestamp()) {
-      if (!z) {
+      if (!first) {
         sb.append(", ");
       }
       sb.append("timestamp:");
       sb.append(this.timestamp);
-      z = false;
+      first = false;
     }
     if (isSetParameter()) {
-      if (!z) {
+      if (!first) {
         sb.append(", ");
       }
       sb.append("parameter:");
-      String str4 = this.parameter;
-      if (str4 == null) {
+      if (this.parameter == null) {
         sb.append("null");
       } else {
-        sb.append(str4);
+        sb.append(this.parameter);
       }
-      z = false;
+      first = false;
     }
     if (isSetIsTestUser()) {
-      if (!z) {
+      if (!first) {
         sb.append(", ");
       }
       sb.append("isTestUser:");
       sb.append(this.isTestUser);
-      z = false;
+      first = false;
     }
     if (isSetClientSoulmateRequest()) {
-      if (!z) {
+      if (!first) {
         sb.append(", ");
       }
       sb.append("clientSoulmateRequest:");
-      String str5 = this.clientSoulmateRequest;
-      if (str5 == null) {
+      if (this.clientSoulmateRequest == null) {
         sb.append("null");
       } else {
-        sb.append(str5);
+        sb.append(this.clientSoulmateRequest);
       }
     }
     sb.append(")");

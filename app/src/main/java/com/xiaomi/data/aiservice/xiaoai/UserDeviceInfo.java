@@ -1200,13 +1200,12 @@ public class UserDeviceInfo implements TBase<UserDeviceInfo, UserDeviceInfo._Fie
         StringBuilder sb = new StringBuilder("UserDeviceInfo(");
         if (isSetDevice_id()) {
             sb.append("device_id:");
-            String str = this.device_id;
             // This null branch cannot be reached for string fields, because being present already
             // means being non-null.
-            if (str == null) {
+            if (this.device_id == null) {
                 sb.append("null");
             } else {
-                sb.append(str);
+                sb.append(this.device_id);
             }
             first = false;
         } else {
@@ -1217,11 +1216,10 @@ public class UserDeviceInfo implements TBase<UserDeviceInfo, UserDeviceInfo._Fie
                 sb.append(", ");
             }
             sb.append("mask_device_id:");
-            String str2 = this.mask_device_id;
-            if (str2 == null) {
+            if (this.mask_device_id == null) {
                 sb.append("null");
             } else {
-                sb.append(str2);
+                sb.append(this.mask_device_id);
             }
             first = false;
         }
@@ -1230,11 +1228,10 @@ public class UserDeviceInfo implements TBase<UserDeviceInfo, UserDeviceInfo._Fie
                 sb.append(", ");
             }
             sb.append("user_id:");
-            String str3 = this.user_id;
-            if (str3 == null) {
+            if (this.user_id == null) {
                 sb.append("null");
             } else {
-                sb.append(str3);
+                sb.append(this.user_id);
             }
             first = false;
         }
@@ -1243,11 +1240,10 @@ public class UserDeviceInfo implements TBase<UserDeviceInfo, UserDeviceInfo._Fie
                 sb.append(", ");
             }
             sb.append("mask_user_id:");
-            String str4 = this.mask_user_id;
-            if (str4 == null) {
+            if (this.mask_user_id == null) {
                 sb.append("null");
             } else {
-                sb.append(str4);
+                sb.append(this.mask_user_id);
             }
             first = false;
         }
@@ -1256,11 +1252,10 @@ public class UserDeviceInfo implements TBase<UserDeviceInfo, UserDeviceInfo._Fie
                 sb.append(", ");
             }
             sb.append("app_id:");
-            String str5 = this.app_id;
-            if (str5 == null) {
+            if (this.app_id == null) {
                 sb.append("null");
             } else {
-                sb.append(str5);
+                sb.append(this.app_id);
             }
             first = false;
         }
@@ -1269,11 +1264,10 @@ public class UserDeviceInfo implements TBase<UserDeviceInfo, UserDeviceInfo._Fie
                 sb.append(", ");
             }
             sb.append("app_name:");
-            String str6 = this.app_name;
-            if (str6 == null) {
+            if (this.app_name == null) {
                 sb.append("null");
             } else {
-                sb.append(str6);
+                sb.append(this.app_name);
             }
             first = false;
         }
@@ -1282,11 +1276,10 @@ public class UserDeviceInfo implements TBase<UserDeviceInfo, UserDeviceInfo._Fie
                 sb.append(", ");
             }
             sb.append("app_category:");
-            String str7 = this.app_category;
-            if (str7 == null) {
+            if (this.app_category == null) {
                 sb.append("null");
             } else {
-                sb.append(str7);
+                sb.append(this.app_category);
             }
             first = false;
         }
@@ -1295,11 +1288,10 @@ public class UserDeviceInfo implements TBase<UserDeviceInfo, UserDeviceInfo._Fie
                 sb.append(", ");
             }
             sb.append("user_agent:");
-            String str8 = this.user_agent;
-            if (str8 == null) {
+            if (this.user_agent == null) {
                 sb.append("null");
             } else {
-                sb.append(str8);
+                sb.append(this.user_agent);
             }
             first = false;
         }
@@ -1308,11 +1300,10 @@ public class UserDeviceInfo implements TBase<UserDeviceInfo, UserDeviceInfo._Fie
                 sb.append(", ");
             }
             sb.append("oaid:");
-            String str9 = this.oaid;
-            if (str9 == null) {
+            if (this.oaid == null) {
                 sb.append("null");
             } else {
-                sb.append(str9);
+                sb.append(this.oaid);
             }
             first = false;
         }
@@ -1321,11 +1312,10 @@ public class UserDeviceInfo implements TBase<UserDeviceInfo, UserDeviceInfo._Fie
                 sb.append(", ");
             }
             sb.append("imei:");
-            String str10 = this.imei;
-            if (str10 == null) {
+            if (this.imei == null) {
                 sb.append("null");
             } else {
-                sb.append(str10);
+                sb.append(this.imei);
             }
             first = false;
         }
@@ -1334,11 +1324,10 @@ public class UserDeviceInfo implements TBase<UserDeviceInfo, UserDeviceInfo._Fie
                 sb.append(", ");
             }
             sb.append("aaid:");
-            String str11 = this.aaid;
-            if (str11 == null) {
+            if (this.aaid == null) {
                 sb.append("null");
             } else {
-                sb.append(str11);
+                sb.append(this.aaid);
             }
             first = false;
         }
@@ -1347,11 +1336,10 @@ public class UserDeviceInfo implements TBase<UserDeviceInfo, UserDeviceInfo._Fie
                 sb.append(", ");
             }
             sb.append("vaid:");
-            String str12 = this.vaid;
-            if (str12 == null) {
+            if (this.vaid == null) {
                 sb.append("null");
             } else {
-                sb.append(str12);
+                sb.append(this.vaid);
             }
             first = false;
         }
@@ -1360,11 +1348,10 @@ public class UserDeviceInfo implements TBase<UserDeviceInfo, UserDeviceInfo._Fie
                 sb.append(", ");
             }
             sb.append("udid:");
-            String str13 = this.udid;
-            if (str13 == null) {
+            if (this.udid == null) {
                 sb.append("null");
             } else {
-                sb.append(str13);
+                sb.append(this.udid);
             }
             first = false;
         }
@@ -1391,11 +1378,10 @@ public class UserDeviceInfo implements TBase<UserDeviceInfo, UserDeviceInfo._Fie
                 sb.append(", ");
             }
             sb.append("gender:");
-            String str14 = this.gender;
-            if (str14 == null) {
+            if (this.gender == null) {
                 sb.append("null");
             } else {
-                sb.append(str14);
+                sb.append(this.gender);
             }
             first = false;
         }
@@ -1404,11 +1390,10 @@ public class UserDeviceInfo implements TBase<UserDeviceInfo, UserDeviceInfo._Fie
                 sb.append(", ");
             }
             sb.append("ip:");
-            String str15 = this.ip;
-            if (str15 == null) {
+            if (this.ip == null) {
                 sb.append("null");
             } else {
-                sb.append(str15);
+                sb.append(this.ip);
             }
             first = false;
         }
@@ -1417,11 +1402,10 @@ public class UserDeviceInfo implements TBase<UserDeviceInfo, UserDeviceInfo._Fie
                 sb.append(", ");
             }
             sb.append("time_zone:");
-            String str16 = this.time_zone;
-            if (str16 == null) {
+            if (this.time_zone == null) {
                 sb.append("null");
             } else {
-                sb.append(str16);
+                sb.append(this.time_zone);
             }
             first = false;
         }
@@ -1430,11 +1414,10 @@ public class UserDeviceInfo implements TBase<UserDeviceInfo, UserDeviceInfo._Fie
                 sb.append(", ");
             }
             sb.append("network:");
-            String str17 = this.network;
-            if (str17 == null) {
+            if (this.network == null) {
                 sb.append("null");
             } else {
-                sb.append(str17);
+                sb.append(this.network);
             }
             first = false;
         }
@@ -1443,11 +1426,10 @@ public class UserDeviceInfo implements TBase<UserDeviceInfo, UserDeviceInfo._Fie
                 sb.append(", ");
             }
             sb.append("bind_id:");
-            String str18 = this.bind_id;
-            if (str18 == null) {
+            if (this.bind_id == null) {
                 sb.append("null");
             } else {
-                sb.append(str18);
+                sb.append(this.bind_id);
             }
             first = false;
         }
@@ -1456,11 +1438,10 @@ public class UserDeviceInfo implements TBase<UserDeviceInfo, UserDeviceInfo._Fie
                 sb.append(", ");
             }
             sb.append("mode:");
-            String str19 = this.mode;
-            if (str19 == null) {
+            if (this.mode == null) {
                 sb.append("null");
             } else {
-                sb.append(str19);
+                sb.append(this.mode);
             }
             first = false;
         }
@@ -1469,11 +1450,10 @@ public class UserDeviceInfo implements TBase<UserDeviceInfo, UserDeviceInfo._Fie
                 sb.append(", ");
             }
             sb.append("age:");
-            String str20 = this.age;
-            if (str20 == null) {
+            if (this.age == null) {
                 sb.append("null");
             } else {
-                sb.append(str20);
+                sb.append(this.age);
             }
             first = false;
         }
@@ -1482,11 +1462,10 @@ public class UserDeviceInfo implements TBase<UserDeviceInfo, UserDeviceInfo._Fie
                 sb.append(", ");
             }
             sb.append("context:");
-            String str21 = this.context;
-            if (str21 == null) {
+            if (this.context == null) {
                 sb.append("null");
             } else {
-                sb.append(str21);
+                sb.append(this.context);
             }
             first = false;
         }
@@ -1495,11 +1474,10 @@ public class UserDeviceInfo implements TBase<UserDeviceInfo, UserDeviceInfo._Fie
                 sb.append(", ");
             }
             sb.append("user_info_extend:");
-            String str22 = this.user_info_extend;
-            if (str22 == null) {
+            if (this.user_info_extend == null) {
                 sb.append("null");
             } else {
-                sb.append(str22);
+                sb.append(this.user_info_extend);
             }
             first = false;
         }
@@ -1508,11 +1486,10 @@ public class UserDeviceInfo implements TBase<UserDeviceInfo, UserDeviceInfo._Fie
                 sb.append(", ");
             }
             sb.append("device_model:");
-            String str23 = this.device_model;
-            if (str23 == null) {
+            if (this.device_model == null) {
                 sb.append("null");
             } else {
-                sb.append(str23);
+                sb.append(this.device_model);
             }
             first = false;
         }
@@ -1521,11 +1498,10 @@ public class UserDeviceInfo implements TBase<UserDeviceInfo, UserDeviceInfo._Fie
                 sb.append(", ");
             }
             sb.append("miot_version:");
-            String str24 = this.miot_version;
-            if (str24 == null) {
+            if (this.miot_version == null) {
                 sb.append("null");
             } else {
-                sb.append(str24);
+                sb.append(this.miot_version);
             }
             first = false;
         }
@@ -1534,11 +1510,10 @@ public class UserDeviceInfo implements TBase<UserDeviceInfo, UserDeviceInfo._Fie
                 sb.append(", ");
             }
             sb.append("accept_language:");
-            String str25 = this.accept_language;
-            if (str25 == null) {
+            if (this.accept_language == null) {
                 sb.append("null");
             } else {
-                sb.append(str25);
+                sb.append(this.accept_language);
             }
             first = false;
         }
@@ -1547,11 +1522,10 @@ public class UserDeviceInfo implements TBase<UserDeviceInfo, UserDeviceInfo._Fie
                 sb.append(", ");
             }
             sb.append("screen_size:");
-            String str26 = this.screen_size;
-            if (str26 == null) {
+            if (this.screen_size == null) {
                 sb.append("null");
             } else {
-                sb.append(str26);
+                sb.append(this.screen_size);
             }
             first = false;
         }
@@ -1560,11 +1534,10 @@ public class UserDeviceInfo implements TBase<UserDeviceInfo, UserDeviceInfo._Fie
                 sb.append(", ");
             }
             sb.append("voice_id:");
-            String str27 = this.voice_id;
-            if (str27 == null) {
+            if (this.voice_id == null) {
                 sb.append("null");
             } else {
-                sb.append(str27);
+                sb.append(this.voice_id);
             }
             first = false;
         }
@@ -1573,11 +1546,10 @@ public class UserDeviceInfo implements TBase<UserDeviceInfo, UserDeviceInfo._Fie
                 sb.append(", ");
             }
             sb.append("voice_nickname:");
-            String str28 = this.voice_nickname;
-            if (str28 == null) {
+            if (this.voice_nickname == null) {
                 sb.append("null");
             } else {
-                sb.append(str28);
+                sb.append(this.voice_nickname);
             }
             first = false;
         }
@@ -1602,11 +1574,10 @@ public class UserDeviceInfo implements TBase<UserDeviceInfo, UserDeviceInfo._Fie
                 sb.append(", ");
             }
             sb.append("wakeup_query_origin:");
-            String str29 = this.wakeup_query_origin;
-            if (str29 == null) {
+            if (this.wakeup_query_origin == null) {
                 sb.append("null");
             } else {
-                sb.append(str29);
+                sb.append(this.wakeup_query_origin);
             }
             first = false;
         }
@@ -1615,11 +1586,10 @@ public class UserDeviceInfo implements TBase<UserDeviceInfo, UserDeviceInfo._Fie
                 sb.append(", ");
             }
             sb.append("foreground_app:");
-            String str30 = this.foreground_app;
-            if (str30 == null) {
+            if (this.foreground_app == null) {
                 sb.append("null");
             } else {
-                sb.append(str30);
+                sb.append(this.foreground_app);
             }
             first = false;
         }
@@ -1630,11 +1600,10 @@ public class UserDeviceInfo implements TBase<UserDeviceInfo, UserDeviceInfo._Fie
                 sb.append(", ");
             }
             sb.append("access_token:");
-            String str31 = this.access_token;
-            if (str31 == null) {
+            if (this.access_token == null) {
                 sb.append("null");
             } else {
-                sb.append(str31);
+                sb.append(this.access_token);
             }
         }
         sb.append(")");

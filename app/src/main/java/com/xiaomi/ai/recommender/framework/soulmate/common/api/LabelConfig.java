@@ -100,8 +100,8 @@ public final class LabelConfig extends GeneratedMessageV3 implements LabelConfig
                                 }
                                 break;
                         }
-                    } catch (InvalidProtocolBufferException e2) {
-                        throw e2.setUnfinishedMessage(this);
+                    } catch (InvalidProtocolBufferException e) {
+                        throw e.setUnfinishedMessage(this);
                     } catch (IOException e) {
                         throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
                     }
@@ -151,11 +151,10 @@ public final class LabelConfig extends GeneratedMessageV3 implements LabelConfig
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
-        int i = this.ttl_;
         // Zero is the default and is skipped, so ttl 0 with no unknown fields serializes to zero
         // bytes.
-        if (i != 0) {
-            output.writeInt32(1, i);
+        if (this.ttl_ != 0) {
+            output.writeInt32(1, this.ttl_);
         }
         // Unknown fields are written after the known field.
         this.unknownFields.writeTo(output);
@@ -171,9 +170,8 @@ public final class LabelConfig extends GeneratedMessageV3 implements LabelConfig
             return size;
         }
         int size2 = 0;
-        int i = this.ttl_;
-        if (i != 0) {
-            size2 = 0 + CodedOutputStream.computeInt32Size(1, i);
+        if (this.ttl_ != 0) {
+            size2 = 0 + CodedOutputStream.computeInt32Size(1, this.ttl_);
         }
         int size3 = size2 + this.unknownFields.getSerializedSize();
         this.memoizedSize = size3;

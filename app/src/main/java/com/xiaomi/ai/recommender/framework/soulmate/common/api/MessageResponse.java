@@ -212,24 +212,23 @@ public final class MessageResponse extends
      * a negative int32 is written as a 10-byte varint.
      */
     public int getSerializedSize() {
-        int i = memoizedSize;
-        if (i != -1)
-            return i;
-        i = 0;
+        int size = memoizedSize;
+        if (size != -1)
+            return size;
+        size = 0;
         for (int j = 0; ; j++) {
             if (j >= messageInfos_.size()) {
-                int m = code_;
-                if (m != 0)
-                    i += CodedOutputStream.computeInt32Size(2, m);
+                if (code_ != 0)
+                    size += CodedOutputStream.computeInt32Size(2, code_);
                 // From here j is reused as the running total, not as a list index.
-                j = i;
+                j = size;
                 if (!GeneratedMessageV3.isStringEmpty(msg_))
-                    j = i + GeneratedMessageV3.computeStringSize(3, msg_);
-                i = j + unknownFields.getSerializedSize();
-                memoizedSize = i;
-                return i;
+                    j = size + GeneratedMessageV3.computeStringSize(3, msg_);
+                size = j + unknownFields.getSerializedSize();
+                memoizedSize = size;
+                return size;
             }
-            i += CodedOutputStream.computeMessageSize(1, messageInfos_.get(j));
+            size += CodedOutputStream.computeMessageSize(1, messageInfos_.get(j));
         }
     }
 
@@ -261,10 +260,10 @@ public final class MessageResponse extends
      * The message has no required fields, so the answer is always true once it has been computed.
      */
     public final boolean isInitialized() {
-        byte b = memoizedIsInitialized;
-        if (b == 1)
+        byte isInitialized = memoizedIsInitialized;
+        if (isInitialized == 1)
             return true;
-        if (b == 0)
+        if (isInitialized == 0)
             return false;
         memoizedIsInitialized = (byte) 1;
         return true;

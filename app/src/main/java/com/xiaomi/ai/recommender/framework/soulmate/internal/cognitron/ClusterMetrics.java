@@ -266,24 +266,23 @@ public final class ClusterMetrics extends GeneratedMessageV3 implements ClusterM
         // -1 means not yet computed. Zero fields add nothing, and each nonzero double costs 9
         // bytes: one tag byte plus 8. Example: points 0 and both distances set gives 18 bytes plus
         // the unknown fields.
-        int i2 = this.memoizedSize;
-        if (i2 != -1) {
-            return i2;
+        int size = this.memoizedSize;
+        if (size != -1) {
+            return size;
         } else {
-            int i3 = this.points_;
-            int i4 = i3 != 0 ? CodedOutputStream.computeInt32Size(1, i3) + 0 : 0;
+            size = this.points_ != 0 ? CodedOutputStream.computeInt32Size(1, this.points_) + 0 : 0;
             // Raw bits are tested, so -0.0 counts as nonzero and is sized. This test has to match
             // the one in writeTo.
             if (Double.doubleToRawLongBits(this.averageDistanceToCenter_) != 0) {
-                i4 += CodedOutputStream.computeDoubleSize(2, this.averageDistanceToCenter_);
+                size += CodedOutputStream.computeDoubleSize(2, this.averageDistanceToCenter_);
             }
 
             if (Double.doubleToRawLongBits(this.maxDistance_) != 0) {
-                i4 += CodedOutputStream.computeDoubleSize(3, this.maxDistance_);
+                size += CodedOutputStream.computeDoubleSize(3, this.maxDistance_);
             }
 
-            this.memoizedSize = i4 + this.unknownFields.getSerializedSize();
-            return i4 + this.unknownFields.getSerializedSize();
+            this.memoizedSize = size + this.unknownFields.getSerializedSize();
+            return size + this.unknownFields.getSerializedSize();
         }
     }
 
