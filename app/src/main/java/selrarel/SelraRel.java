@@ -20,13 +20,13 @@ public interface SelraRel extends IInterface {
      * A null binder gives null. A same-process object implementing this interface is returned
      * directly. Anything else is wrapped in a proxy that marshals each call.
      */
-    public static SelraRel asInterface(IBinder paramIBinder) {
-      if (paramIBinder == null) return null;
+    public static SelraRel asInterface(IBinder binder) {
+      if (binder == null) return null;
       IInterface iInterface =
-          paramIBinder.queryLocalInterface("com.cysara.selrarel.ISelraRel");
+          binder.queryLocalInterface("com.cysara.selrarel.ISelraRel");
       if (iInterface != null && iInterface instanceof SelraRel)
         return (SelraRel) iInterface;
-      return new SelraRelProxy(paramIBinder);
+      return new SelraRelProxy(binder);
     }
 
     public static SelraRel getDefaultImpl() {
@@ -41,8 +41,8 @@ public interface SelraRel extends IInterface {
 
       private IBinder remote;
 
-      SelraRelProxy(IBinder param2IBinder) {
-        this.remote = param2IBinder;
+      SelraRelProxy(IBinder remote) {
+        this.remote = remote;
       }
 
       @Override
@@ -51,19 +51,19 @@ public interface SelraRel extends IInterface {
       }
 
       @Override
-      public boolean requestAltitudeUpdates(AltitudeResponseListener param2AltitudeResponseListener,
-          PendingIntent param2PendingIntent) throws RemoteException {
+      public boolean requestAltitudeUpdates(AltitudeResponseListener listener,
+          PendingIntent pendingIntent) throws RemoteException {
         Parcel parcel1 = Parcel.obtain();
         Parcel parcel2 = Parcel.obtain();
         try {
           parcel1.writeInterfaceToken("com.cysara.selrarel.ISelraRel");
           parcel1.writeStrongBinder(
-              param2AltitudeResponseListener != null ? param2AltitudeResponseListener.asBinder() : null);
+              listener != null ? listener.asBinder() : null);
           // A 1/0 flag precedes the intent so the reader can tell null from a written object. The
           // order is listener, then flag, then intent, and the reading side must match it.
-          if (param2PendingIntent != null) {
+          if (pendingIntent != null) {
             parcel1.writeInt(1);
-            param2PendingIntent.writeToParcel(parcel1, 0);
+            pendingIntent.writeToParcel(parcel1, 0);
           } else {
             parcel1.writeInt(0);
           }
@@ -71,7 +71,7 @@ public interface SelraRel extends IInterface {
           if (!this.remote.transact(1, parcel1, parcel2, 0)
               && SelraRel.SelraRelStub.getDefaultImpl() != null) {
             return SelraRel.SelraRelStub.getDefaultImpl()
-                .requestAltitudeUpdates(param2AltitudeResponseListener, param2PendingIntent);
+                .requestAltitudeUpdates(listener, pendingIntent);
           }
           // Rethrows any exception the remote side wrote into the reply. The following int is the
           // result, where nonzero means true.

@@ -16,10 +16,10 @@ public class RegisterAccelerometerEventHandler extends SensorEventHandler {
    * enabled and the done count incremented; otherwise the switch is disabled.
    */
   private void handleRegisterAccelerometer() {
-    int i = EventCache.getInstance().getRegisterAccelerometerSensorMaxCount();
-    boolean bool = EventCache.getInstance().needHandleRegisterAccelerometerSensorMaxCount(i);
-    Logger.debug("RegisterAccelerometerEventHandler", "handleRegisterAccelerometerSensorDoneCount eventMaxCount=" + i + ", needHandleWithMaxCount=" + bool);
-    if (bool) {
+    int eventMaxCount = EventCache.getInstance().getRegisterAccelerometerSensorMaxCount();
+    boolean needHandleWithMaxCount = EventCache.getInstance().needHandleRegisterAccelerometerSensorMaxCount(eventMaxCount);
+    Logger.debug("RegisterAccelerometerEventHandler", "handleRegisterAccelerometerSensorDoneCount eventMaxCount=" + eventMaxCount + ", needHandleWithMaxCount=" + needHandleWithMaxCount);
+    if (needHandleWithMaxCount) {
       FeatureSwitch.enable();
       EventCache.getInstance().incrementRegisterAccelerometerSensorDoneCount();
       return;
@@ -28,7 +28,7 @@ public class RegisterAccelerometerEventHandler extends SensorEventHandler {
   }
   
   @Override
-  public void handleEvent(@NonNull GeekSdkEventData paramMelroTraEventData) {
+  public void handleEvent(@NonNull GeekSdkEventData eventData) {
     handleRegisterAccelerometer();
   }
 }

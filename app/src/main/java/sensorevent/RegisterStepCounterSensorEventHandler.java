@@ -16,10 +16,10 @@ public class RegisterStepCounterSensorEventHandler extends SensorEventHandler {
    * counts itself as done; a refused one disables the switch.
    */
   private void handleRegisterStepCounter() {
-    int i = EventCache.getInstance().getRegisterStepCounterSensorMaxCount();
-    boolean bool = EventCache.getInstance().needHandleRegisterStepCounterSensorMaxCount(i);
-    Logger.debug("RegisterStepCounterSensorEventHandler", "handleRegisterStepCounterSensorDoneCount eventMaxCount=" + i + ", needHandleWithMaxCount=" + bool);
-    if (bool) {
+    int eventMaxCount = EventCache.getInstance().getRegisterStepCounterSensorMaxCount();
+    boolean needHandleWithMaxCount = EventCache.getInstance().needHandleRegisterStepCounterSensorMaxCount(eventMaxCount);
+    Logger.debug("RegisterStepCounterSensorEventHandler", "handleRegisterStepCounterSensorDoneCount eventMaxCount=" + eventMaxCount + ", needHandleWithMaxCount=" + needHandleWithMaxCount);
+    if (needHandleWithMaxCount) {
       FeatureSwitch.enable();
       EventCache.getInstance().incrementRegisterStepCounterSensorDoneCount();
       return;
@@ -28,7 +28,7 @@ public class RegisterStepCounterSensorEventHandler extends SensorEventHandler {
   }
   
   @Override
-  public void handleEvent(@NonNull GeekSdkEventData paramMelroTraEventData) {
+  public void handleEvent(@NonNull GeekSdkEventData eventData) {
     handleRegisterStepCounter();
   }
 }

@@ -16,10 +16,10 @@ public class RequestCellInfoUpdateEventHandler extends SensorEventHandler {
    * enabled and the done count raised; otherwise the switch goes off.
    */
   private void handleRequestCellInfoUpdate() {
-    int i = EventCache.getInstance().getRequestCellInfoUpdateMaxCount();
-    boolean bool = EventCache.getInstance().needHandleRequestCellInfoUpdateMaxCount(i);
-    Logger.debug("RequestCellInfoUpdateEventHandler", "handleRequestCellInfoUpdateDoneCount eventMaxCount=" + i + ", needHandleWithMaxCount=" + bool);
-    if (bool) {
+    int eventMaxCount = EventCache.getInstance().getRequestCellInfoUpdateMaxCount();
+    boolean needHandleWithMaxCount = EventCache.getInstance().needHandleRequestCellInfoUpdateMaxCount(eventMaxCount);
+    Logger.debug("RequestCellInfoUpdateEventHandler", "handleRequestCellInfoUpdateDoneCount eventMaxCount=" + eventMaxCount + ", needHandleWithMaxCount=" + needHandleWithMaxCount);
+    if (needHandleWithMaxCount) {
       FeatureSwitch.enable();
       EventCache.getInstance().incrementRequestCellInfoUpdateDoneCount();
       return;
@@ -28,7 +28,7 @@ public class RequestCellInfoUpdateEventHandler extends SensorEventHandler {
   }
   
   @Override
-  public void handleEvent(@NonNull GeekSdkEventData paramMelroTraEventData) {
+  public void handleEvent(@NonNull GeekSdkEventData eventData) {
     handleRequestCellInfoUpdate();
   }
 }

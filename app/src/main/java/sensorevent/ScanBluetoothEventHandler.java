@@ -16,10 +16,10 @@ public class ScanBluetoothEventHandler extends SensorEventHandler {
    * increments the done count; otherwise the switch is disabled.
    */
   private void handleScanBluetooth() {
-    int i = EventCache.getInstance().getScanBluetoothMaxCount();
-    boolean bool = EventCache.getInstance().needHandleScanBluetoothMaxCount(i);
-    Logger.debug("ScanBluetoothEventHandler", "handleScanBluetoothDoneCount eventMaxCount=" + i + ", needHandleWithMaxCount=" + bool);
-    if (bool) {
+    int eventMaxCount = EventCache.getInstance().getScanBluetoothMaxCount();
+    boolean needHandleWithMaxCount = EventCache.getInstance().needHandleScanBluetoothMaxCount(eventMaxCount);
+    Logger.debug("ScanBluetoothEventHandler", "handleScanBluetoothDoneCount eventMaxCount=" + eventMaxCount + ", needHandleWithMaxCount=" + needHandleWithMaxCount);
+    if (needHandleWithMaxCount) {
       FeatureSwitch.enable();
       EventCache.getInstance().incrementScanBluetoothDoneCount();
       return;
@@ -28,7 +28,7 @@ public class ScanBluetoothEventHandler extends SensorEventHandler {
   }
   
   @Override
-  public void handleEvent(@NonNull GeekSdkEventData paramMelroTraEventData) {
+  public void handleEvent(@NonNull GeekSdkEventData eventData) {
     handleScanBluetooth();
   }
 }

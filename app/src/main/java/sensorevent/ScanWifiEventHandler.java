@@ -16,10 +16,10 @@ public class ScanWifiEventHandler extends SensorEventHandler {
    * count it as done; else disable.
    */
   private void handleScanWifi() {
-    int i = EventCache.getInstance().getScanWifiMaxCount();
-    boolean bool = EventCache.getInstance().needHandleScanWifiMaxCount(i);
-    Logger.debug("ScanWifiEventHandler", "handleScanWifiDoneCount eventMaxCount=" + i + ", needHandleWithMaxCount=" + bool);
-    if (bool) {
+    int eventMaxCount = EventCache.getInstance().getScanWifiMaxCount();
+    boolean needHandleWithMaxCount = EventCache.getInstance().needHandleScanWifiMaxCount(eventMaxCount);
+    Logger.debug("ScanWifiEventHandler", "handleScanWifiDoneCount eventMaxCount=" + eventMaxCount + ", needHandleWithMaxCount=" + needHandleWithMaxCount);
+    if (needHandleWithMaxCount) {
       FeatureSwitch.enable();
       EventCache.getInstance().incrementScanWifiDoneCount();
       return;
@@ -28,7 +28,7 @@ public class ScanWifiEventHandler extends SensorEventHandler {
   }
   
   @Override
-  public void handleEvent(@NonNull GeekSdkEventData paramMelroTraEventData) {
+  public void handleEvent(@NonNull GeekSdkEventData eventData) {
     handleScanWifi();
   }
 }

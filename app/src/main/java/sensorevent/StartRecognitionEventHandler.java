@@ -16,10 +16,10 @@ public class StartRecognitionEventHandler extends SensorEventHandler {
    * increments its done count; a refused one disables the switch.
    */
   private void handleStartSceneRecognition() {
-    int i = EventCache.getInstance().getStartSceneRecognitionMaxCount();
-    boolean bool = EventCache.getInstance().needHandleStartSceneRecognitionMaxCount(i);
-    Logger.debug("StartRecognitionEventHandler", "handleStartSceneRecognitionDoneCount eventMaxCount=" + i + ", needHandleWithMaxCount=" + bool);
-    if (bool) {
+    int eventMaxCount = EventCache.getInstance().getStartSceneRecognitionMaxCount();
+    boolean needHandleWithMaxCount = EventCache.getInstance().needHandleStartSceneRecognitionMaxCount(eventMaxCount);
+    Logger.debug("StartRecognitionEventHandler", "handleStartSceneRecognitionDoneCount eventMaxCount=" + eventMaxCount + ", needHandleWithMaxCount=" + needHandleWithMaxCount);
+    if (needHandleWithMaxCount) {
       FeatureSwitch.enable();
       EventCache.getInstance().incrementStartSceneRecognitionDoneCount();
       return;
@@ -28,7 +28,7 @@ public class StartRecognitionEventHandler extends SensorEventHandler {
   }
   
   @Override
-  public void handleEvent(@NonNull GeekSdkEventData paramMelroTraEventData) {
+  public void handleEvent(@NonNull GeekSdkEventData eventData) {
     handleStartSceneRecognition();
   }
 }

@@ -16,10 +16,10 @@ public class UnregisterAccelerometerEventHandler extends SensorEventHandler {
    * does, the switch is enabled and the done count incremented; otherwise disabled.
    */
   private void handleUnregisterAccelerometer() {
-    int i = EventCache.getInstance().getUnregisterAccelerometerSensorMaxCount();
-    boolean bool = EventCache.getInstance().needHandleUnregisterAccelerometerMaxCount(i);
-    Logger.debug("UnregisterAccelerometerEventHandler", "handleUnregisterAccelerometerDoneCount eventMaxCount=" + i + ", needHandleWithMaxCount=" + bool);
-    if (bool) {
+    int eventMaxCount = EventCache.getInstance().getUnregisterAccelerometerSensorMaxCount();
+    boolean needHandleWithMaxCount = EventCache.getInstance().needHandleUnregisterAccelerometerMaxCount(eventMaxCount);
+    Logger.debug("UnregisterAccelerometerEventHandler", "handleUnregisterAccelerometerDoneCount eventMaxCount=" + eventMaxCount + ", needHandleWithMaxCount=" + needHandleWithMaxCount);
+    if (needHandleWithMaxCount) {
       FeatureSwitch.enable();
       EventCache.getInstance().incrementUnregisterAccelerometerDoneCount();
       return;
@@ -28,7 +28,7 @@ public class UnregisterAccelerometerEventHandler extends SensorEventHandler {
   }
   
   @Override
-  public void handleEvent(@NonNull GeekSdkEventData paramMelroTraEventData) {
+  public void handleEvent(@NonNull GeekSdkEventData eventData) {
     handleUnregisterAccelerometer();
   }
 }

@@ -16,10 +16,10 @@ public class UnregisterStepCounterSensorEventHandler extends SensorEventHandler 
    * allowed run, which also enables the switch; otherwise the switch is disabled.
    */
   private void handleUnregisterStepCounter() {
-    int i = EventCache.getInstance().getUnregisterStepCounterSensorMaxCount();
-    boolean bool = EventCache.getInstance().needHandleUnregisterStepCounterSensorMaxCount(i);
-    Logger.debug("UnregisterStepCounterSensorEventHandler", "handleUnregisterStepCounterSensorDoneCount eventMaxCount=" + i + ", needHandleWithMaxCount=" + bool);
-    if (bool) {
+    int eventMaxCount = EventCache.getInstance().getUnregisterStepCounterSensorMaxCount();
+    boolean needHandleWithMaxCount = EventCache.getInstance().needHandleUnregisterStepCounterSensorMaxCount(eventMaxCount);
+    Logger.debug("UnregisterStepCounterSensorEventHandler", "handleUnregisterStepCounterSensorDoneCount eventMaxCount=" + eventMaxCount + ", needHandleWithMaxCount=" + needHandleWithMaxCount);
+    if (needHandleWithMaxCount) {
       FeatureSwitch.enable();
       EventCache.getInstance().incrementUnregisterStepCounterSensorDoneCount();
       return;
@@ -28,7 +28,7 @@ public class UnregisterStepCounterSensorEventHandler extends SensorEventHandler 
   }
   
   @Override
-  public void handleEvent(@NonNull GeekSdkEventData paramMelroTraEventData) {
+  public void handleEvent(@NonNull GeekSdkEventData eventData) {
     handleUnregisterStepCounter();
   }
 }
