@@ -21,13 +21,13 @@ class ColumnReaders {
 
     private static ColumnReader intReader = new ColumnReader() {
         public Object read(ResultSet rs, int columnIndex) throws SQLException {
-            int i = rs.getInt(columnIndex);
+            int value = rs.getInt(columnIndex);
             // getInt gives 0 for SQL NULL, so wasNull separates NULL from a real 0 and returns
             // null instead.
             if (rs.wasNull()) {
                 return null;
             }
-            return i;
+            return value;
         }
     };
 
@@ -36,66 +36,66 @@ class ColumnReaders {
         public Object read(ResultSet rs, int columnIndex) throws SQLException {
             // readLong may convert a date or time column to milliseconds. wasNull follows that
             // read, so a NULL timestamp still yields null rather than 0.
-            long l = readLong(rs, columnIndex);
+            long value = readLong(rs, columnIndex);
             if (rs.wasNull()) {
                 return null;
             }
-            return l;
+            return value;
         }
     };
 
     private static ColumnReader shortReader = new ColumnReader() {
         @Override
         public Object read(ResultSet rs, int columnIndex) throws SQLException {
-            short s = rs.getShort(columnIndex);
+            short value = rs.getShort(columnIndex);
             if (rs.wasNull()) {
                 return null;
             }
-            return s;
+            return value;
         }
     };
 
     private static ColumnReader byteReader = new ColumnReader() {
         @Override
         public Object read(ResultSet rs, int columnIndex) throws SQLException {
-            byte b = rs.getByte(columnIndex);
+            byte value = rs.getByte(columnIndex);
             if (rs.wasNull()) {
                 return null;
             }
-            return b;
+            return value;
         }
     };
 
     private static ColumnReader booleanReader = new ColumnReader() {
         @Override
         public Object read(ResultSet rs, int columnIndex) throws SQLException {
-            boolean b = rs.getBoolean(columnIndex);
+            boolean value = rs.getBoolean(columnIndex);
             if (rs.wasNull()) {
                 return null;
             }
-            return b;
+            return value;
         }
     };
 
     private static ColumnReader doubleReader = new ColumnReader() {
         @Override
         public Object read(ResultSet rs, int columnIndex) throws SQLException {
-            double d = rs.getDouble(columnIndex);
+            double value = rs.getDouble(columnIndex);
             if (rs.wasNull()) {
                 return null;
             }
-            return d;
+            return value;
         }
     };
 
     private static ColumnReader floatReader = new ColumnReader() {
         @Override
         public Object read(ResultSet rs, int columnIndex) throws SQLException {
-            float f = rs.getFloat(columnIndex);
+            float value = rs.getFloat(columnIndex);
             if (rs.wasNull()) {
                 return null;
             }
-            return f;
+            return value;
         }
     };
 
@@ -140,20 +140,20 @@ class ColumnReaders {
      * Other types use getLong. An S1009 failure also gives 0.
      */
     public static long readLong(ResultSet rs, int columnIndex) throws SQLException {
-        long l = 0;
+        long value = 0;
         try {
             switch (rs.getMetaData().getColumnType(columnIndex)) {
                 case Types.TIMESTAMP:
-                    l = toMillis(rs.getTimestamp(columnIndex));
+                    value = toMillis(rs.getTimestamp(columnIndex));
                     break;
                 case Types.TIME:
-                    l = toMillis(rs.getTime(columnIndex));
+                    value = toMillis(rs.getTime(columnIndex));
                     break;
                 case Types.DATE:
-                    l = toMillis(rs.getDate(columnIndex));
+                    value = toMillis(rs.getDate(columnIndex));
                     break;
                 default:
-                    l = rs.getLong(columnIndex);
+                    value = rs.getLong(columnIndex);
             }
         } catch (SQLException e) {
             if (isInvalidArgument(e)) {
@@ -161,7 +161,7 @@ class ColumnReaders {
             }
             throw e;
         }
-        return l;
+        return value;
     }
 
 

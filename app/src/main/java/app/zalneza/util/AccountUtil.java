@@ -47,11 +47,11 @@ public class AccountUtil {
      * Blocks in getResult(), so this must run off the main thread. The class lock serializes token
      * fetches across callers.
      */
-    public static GeekKeyPair getAuthToken2(Context context, Account account, String str) throws AuthenticatorException, OperationCanceledException, IOException {
+    public static GeekKeyPair getAuthToken2(Context context, Account account, String authTokenType) throws AuthenticatorException, OperationCanceledException, IOException {
         Logger.info("ZalneZaEngine_AccountUtil", "getAuthToken start ");
         synchronized (AccountUtil.class) {
             // The account is passed in, so this path skips the cached lookup.
-            String fetchAuthToken = fetchAuthToken(context, account, str);
+            String fetchAuthToken = fetchAuthToken(context, account, authTokenType);
             Logger.info("ZalneZaEngine_AccountUtil", "getAuthToken end ");
             return GeekKeyPair.parse(fetchAuthToken);
         }
@@ -61,20 +61,20 @@ public class AccountUtil {
      * Holds the same class lock across the lookup and the fetch. The lock is reentrant, so the
      * nested lock in getAuthToken2 is fine. Returns null when no account exists.
      */
-    public static GeekKeyPair getAuthTokenIfLoggedIn(Context context, String str) throws AuthenticatorException, OperationCanceledException, IOException {
+    public static GeekKeyPair getAuthTokenIfLoggedIn(Context context, String authTokenType) throws AuthenticatorException, OperationCanceledException, IOException {
         synchronized (AccountUtil.class) {
             Account xiaomiAccount = getXiaomiAccount(context);
             if (xiaomiAccount == null) {
                 return null;
             }
-            return getAuthToken2(context, xiaomiAccount, str);
+            return getAuthToken2(context, xiaomiAccount, authTokenType);
         }
     }
 
-    private static String fetchAuthToken(Context context, Account account, String str) throws AuthenticatorException, OperationCanceledException, IOException {
+    private static String fetchAuthToken(Context context, Account account, String authTokenType) throws AuthenticatorException, OperationCanceledException, IOException {
         // notifyAuthFailure is true. If the user must re-enter credentials, the bundle holds an
         // intent and no "authtoken", so null is passed to parse.
-        return ((Bundle) AccountManager.get(context).getAuthToken(account, str, null, true, null, null).getResult()).getString("authtoken");
+        return ((Bundle) AccountManager.get(context).getAuthToken(account, authTokenType, null, true, null, null).getResult()).getString("authtoken");
     }
 
     /**
@@ -82,28 +82,28 @@ public class AccountUtil {
      * null account.
      */
     public static String getCUserId() {
-        String str;
+        String cUserId;
         try {
-            str = AccountManager.get(ContextUtil.getContext()).getUserData(getXiaomiAccount(ContextUtil.getContext()), "encrypted_user_id");
+            cUserId = AccountManager.get(ContextUtil.getContext()).getUserData(getXiaomiAccount(ContextUtil.getContext()), "encrypted_user_id");
         } catch (Exception e) {
             Logger.errorWithThrowable("ZalneZaEngine_AccountUtil", "getCUserId error", e);
-            str = null;
+            cUserId = null;
         }
-        return str;
+        return cUserId;
     }
 
     /**
      * Same rule as getCUserId: no account or any error gives null.
      */
-    public static String getPeekAuthToken(String str) {
-        String str2;
+    public static String getPeekAuthToken(String authTokenType) {
+        String authToken;
         try {
-            str2 = AccountManager.get(ContextUtil.getContext()).peekAuthToken(getXiaomiAccount(ContextUtil.getContext()), str);
+            authToken = AccountManager.get(ContextUtil.getContext()).peekAuthToken(getXiaomiAccount(ContextUtil.getContext()), authTokenType);
         } catch (Exception e) {
             Logger.errorWithThrowable("ZalneZaEngine_AccountUtil", "getPeekAuthToken error", e);
-            str2 = null;
+            authToken = null;
         }
-        return str2;
+        return authToken;
     }
 
     public static String getXiaomiAccountName(Context context) {
@@ -190,12 +190,12 @@ public class AccountUtil {
      * intent for the add-account screen. With an account, the blocking validity check is posted to
      * a worker.
      */
-    public static void startMiLoginOrConfirmPwd(Context context, String str, LoginCallback loginCallback) {
+    public static void startMiLoginOrConfirmPwd(Context context, String authTokenType, LoginCallback loginCallback) {
         boolean hasMiAccount = hasMiAccount(context.getApplicationContext());
         AccountManagerCallback accountManagerCallback = accountManagerFuture -> handleLoginResult(loginCallback, accountManagerFuture);
         Logger.info("ZalneZaEngine_AccountUtil", "startMiLoginOrConfirmPwd: hasMiAccount=" + hasMiAccount);
         if (!hasMiAccount) {
-            AccountManager.get(context.getApplicationContext()).addAccount("com.xiaomi", str, null, null, null, accountManagerCallback, null);
+            AccountManager.get(context.getApplicationContext()).addAccount("com.xiaomi", authTokenType, null, null, null, accountManagerCallback, null);
         } else {
             ThreadUtil.postOnWorkThread(() -> checkAndLogin(context, loginCallback, accountManagerCallback));
         }

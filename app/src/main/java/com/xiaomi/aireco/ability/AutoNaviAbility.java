@@ -92,14 +92,14 @@ public class AutoNaviAbility {
 
                     // Cancels any earlier route request first; the 200 ms delay below gives the
                     // cancel time to be processed before the new request is sent.
-                    DataProtocolManager.getInstance().getServiceAPI().cancel((i12, s11) -> Logger.info(
-                            TAG, "possPoiPerformAutoNavi: cancel i = " + i12 + ", s = " + s11
+                    DataProtocolManager.getInstance().getServiceAPI().cancel((index, json) -> Logger.info(
+                            TAG, "possPoiPerformAutoNavi: cancel i = " + index + ", s = " + json
                     ));
                     ThreadUtil.postDelayedOnWorkThread(
                             () -> DataProtocolManager.getInstance().getServiceAPI().requestRoute(
                                     requestRouteModel,
-                                    (i1, s1) -> Logger.info(
-                                            TAG, "possPoiPerformAutoNavi requestRoute i = " + i1 + "  s = " + s1
+                                    (index, json) -> Logger.info(
+                                            TAG, "possPoiPerformAutoNavi requestRoute i = " + index + "  s = " + json
                                     )
                             ), 200);
                 }
@@ -149,7 +149,7 @@ public class AutoNaviAbility {
 
                     ThreadUtil.postDelayedOnWorkThread(
                             () -> DataProtocolManager.getInstance().getServiceAPI().requestRoutePlan(routePlanModel,
-                                    (i1, s1) -> Logger.info(TAG, "requestRoutePlan: i = " + i1 + "  s = " + s1)
+                                    (index, json) -> Logger.info(TAG, "requestRoutePlan: i = " + index + "  s = " + json)
                             ), 200);
                 }
             } catch (JSONException e) {

@@ -1355,10 +1355,10 @@ public class SoulmateServerProxy {
         // empty rather than an echo of the request.
         POIInfoSeq.Builder builder = POIInfoSeq.newBuilder();
         try {
-            String str = JsonFormat.printer().omittingInsignificantWhitespace().print(poiInfoSeq);
-            LogUtil.infoEncryptStr(new int[]{2}, "{} queryAll locations, size:{} str:{}", requestId, collect.size(), str);
+            String requestJson = JsonFormat.printer().omittingInsignificantWhitespace().print(poiInfoSeq);
+            LogUtil.infoEncryptStr(new int[]{2}, "{} queryAll locations, size:{} str:{}", requestId, collect.size(), requestJson);
 
-            CompletableFuture<HttpResponse> future = clientProxy.getDataByHttp(requestId, str.getBytes(), header, false);
+            CompletableFuture<HttpResponse> future = clientProxy.getDataByHttp(requestId, requestJson.getBytes(), header, false);
             // future.get() has no timeout, so this call waits as long as the HTTP future does.
             HttpResponse responseResult = future.get();
             if (responseResult != null && responseResult.getCode() == 200) {
@@ -1399,10 +1399,10 @@ public class SoulmateServerProxy {
         POIDescRequest descRequest = POIDescRequest.newBuilder().setRequestId(requestId).setLongitude(longitude)
                 .setLatitude(latitude)
                 .setTimestamp(System.currentTimeMillis()).build();
-        String str = JsonFormat.printer().omittingInsignificantWhitespace().print(descRequest);
+        String requestJson = JsonFormat.printer().omittingInsignificantWhitespace().print(descRequest);
         LogUtil.infoEncryptStr(new int[]{1, 2}, "{} querying poi desc for {},{}", requestId, longitude, latitude);
         // Both the body sent here and the reply decoded below use explicit UTF-8.
-        CompletableFuture<HttpResponse> future = clientProxy.getDataByHttp(requestId, str.getBytes(StandardCharsets.UTF_8), header, false);
+        CompletableFuture<HttpResponse> future = clientProxy.getDataByHttp(requestId, requestJson.getBytes(StandardCharsets.UTF_8), header, false);
         HttpResponse responseResult = future.get();
 
         POIDesc.Builder builder = POIDesc.newBuilder();
@@ -1435,8 +1435,8 @@ public class SoulmateServerProxy {
         Map<String, String> header = new HashMap<>();
         header.put("business", METRO_CODE);
         header.put("task", "queryPoi");
-        String str = JsonFormat.printer().omittingInsignificantWhitespace().print(locations);
-        CompletableFuture<HttpResponse> future = clientProxy.getDataByHttp(requestId, str.getBytes(), header, false);
+        String requestJson = JsonFormat.printer().omittingInsignificantWhitespace().print(locations);
+        CompletableFuture<HttpResponse> future = clientProxy.getDataByHttp(requestId, requestJson.getBytes(), header, false);
         HttpResponse responseResult = future.get();
         if (responseResult == null) {
             responseResult = new HttpResponse(null, -1, "NetWorkException");

@@ -26,7 +26,7 @@ public interface SoulmateOfflinePlatform {
 
     BaseResult annotationDataCollection(String annotationType);
 
-    BaseResult uploadCollectedData(String paramProgramName);
+    BaseResult uploadCollectedData(String traceId);
 
     BaseResult uploadInfoIfInImprovementProgram(String modelName, SwitchStatus openOrCloseTheProgramSwitch);
 

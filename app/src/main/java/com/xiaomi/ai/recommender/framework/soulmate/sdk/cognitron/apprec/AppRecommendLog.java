@@ -163,9 +163,9 @@ public class AppRecommendLog {
         // and stored plus new, in that order.
         AppUsageHistory recentAppUsageHistory = clientProxy.getAppUsageHistory(recenetAppUsedRange, resultTimeStamp);
         if (recentAppUsageHistory == null || ListUtils.isEmpty(recentAppUsageHistory.getAppsList())) {
-            String str = "getAppOldAndRecentUse recentAppUsageHistory empty begin:" + DateUtils.toTimestampStr(recenetAppUsedRange) + " end:" + DateUtils.toTimestampStr(resultTimeStamp) + ", return";
-            debug.ifPresent(x -> x.add(str, ""));
-            LogUtil.info("{} {}", logPrefix, str);
+            String message = "getAppOldAndRecentUse recentAppUsageHistory empty begin:" + DateUtils.toTimestampStr(recenetAppUsedRange) + " end:" + DateUtils.toTimestampStr(resultTimeStamp) + ", return";
+            debug.ifPresent(x -> x.add(message, ""));
+            LogUtil.info("{} {}", logPrefix, message);
             return null;
         }
 
@@ -196,9 +196,9 @@ public class AppRecommendLog {
         List<AppUsageEvent> newAppUsageList = recentAppUsageEvents.stream().filter(x -> x.getTimestamp() > oldEventMaxTimestamp).
                 filter(x -> (x.getEventType() == AppUsageEvent.EventType.ACTIVITY_RESUMED || x.getEventType() == AppUsageEvent.EventType.ACTIVITY_STOPPED)).
                 sorted(Comparator.comparing(AppUsageEvent::getTimestamp)).collect(Collectors.toList());
-        String str = "recentAppUsageEvents size:" + recentAppUsageEvents.size() + " oldAppUsageEvents size:" + oldAppUsageEvents.size() + " oldEventMaxTimestamp:" + DateUtils.toTimestampStr(oldEventMaxTimestamp) + " newAppUsageList size:" + newAppUsageList.size();
-        LogUtil.info("{} {}", logPrefix, str);
-        debug.ifPresent(x -> x.add(str, ""));
+        String message = "recentAppUsageEvents size:" + recentAppUsageEvents.size() + " oldAppUsageEvents size:" + oldAppUsageEvents.size() + " oldEventMaxTimestamp:" + DateUtils.toTimestampStr(oldEventMaxTimestamp) + " newAppUsageList size:" + newAppUsageList.size();
+        LogUtil.info("{} {}", logPrefix, message);
+        debug.ifPresent(x -> x.add(message, ""));
         if (newAppUsageList.size() == 0) {
             debug.ifPresent(x -> x.add("newAppUsageList size is 0, return", ""));
             LogUtil.info("{} {}", logPrefix, "newAppUsageList size is 0, return");

@@ -459,8 +459,8 @@ public class LocationFenceProbeEventEvaluate {
             return GsonHolder.defaultGson.toJson(this);
         }
 
-        public static SimpleEvent fromJson(String j) {
-            return GsonHolder.defaultGson.fromJson(j, SimpleEvent.class);
+        public static SimpleEvent fromJson(String json) {
+            return GsonHolder.defaultGson.fromJson(json, SimpleEvent.class);
         }
 
         public FenceActionType getActionType() {
