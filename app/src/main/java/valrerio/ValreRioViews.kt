@@ -14,6 +14,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.StrikethroughSpan
+import android.view.View
 import androidx.annotation.IdRes
 import zalneza.widgetclick.WidgetClickUtil
 import com.xiaomi.aireco.utils.ContextUtil
@@ -111,14 +112,14 @@ internal fun ValreRioRemoteView.setBackgroundButton(is2x2: Boolean, backgroundBu
 
 internal fun ValreRioRemoteView.updateEmptyView(subTitle: String?, scheduleReminderEvents: List<ScheduleReminderEvent>?) {
     if (scheduleReminderEvents != null && !scheduleReminderEvents.isEmpty()) {
-        // 8 is View.GONE and 0 is View.VISIBLE. A null or empty event list shows the empty layout.
+        // A null or empty event list shows the empty layout.
         // The subtitle and icon are set either way.
         setViewVisibility(
             ViewIds.emptyLayout,
-            8
+            View.GONE
         )
     } else {
-        setViewVisibility(ViewIds.emptyLayout, 0)
+        setViewVisibility(ViewIds.emptyLayout, View.VISIBLE)
     }
     setTextViewText(ViewIds.emptySubtitleText, subTitle)
     setImageViewResource(
@@ -145,7 +146,7 @@ internal fun ValreRioRemoteView.updateButtons2x2(
     if (buttonSize != null && buttonSize == 1) {
         setViewVisibility(
             ViewIds.singleButtonLayout,
-            0
+            View.VISIBLE
         )
         val button0 = buttons!![0]
         setButtonStyleOne(button0,ViewIds.singleButtonIcon)
@@ -157,7 +158,7 @@ internal fun ValreRioRemoteView.updateButtons2x2(
     } else if (buttonSize != null && buttonSize == 2) {
         setViewVisibility(
             ViewIds.singleButtonLayout,
-            8
+            View.GONE
         )
         val button0 = buttons!![0]
         setButtonWithText(button0,ViewIds.firstButtonIcon, ViewIds.firstButtonText)
@@ -192,7 +193,7 @@ internal fun ValreRioRemoteView.updateButtons2x4(
     if (scheduleReminderEvents != null && !ListUtils.isEmpty(scheduleReminderEvents)) {
         setViewVisibility(
             ViewIds.scheduleButtonLayout,
-            0
+            View.VISIBLE
         )
         val buttonSize:Int? = if (buttons != null) buttons.size else null
         if (buttonSize != null && buttonSize == 2) {
@@ -214,15 +215,15 @@ internal fun ValreRioRemoteView.updateButtons2x4(
     } else if (ListUtils.isEmpty(rightButtons)) {
         setViewVisibility(
             ViewIds.rightButtonLayout,
-            8
+            View.GONE
         )
         setViewVisibility(
             ViewIds.pairedButtonLayout,
-            8
+            View.GONE
         )
         setViewVisibility(
             ViewIds.wideButtonLayout,
-            0
+            View.VISIBLE
         )
         val buttonSize:Int? = if (buttons != null) buttons.size else null
         if (buttonSize != null && buttonSize == 2) {
@@ -244,15 +245,15 @@ internal fun ValreRioRemoteView.updateButtons2x4(
     } else {
         setViewVisibility(
             ViewIds.rightButtonLayout,
-            0
+            View.VISIBLE
         )
         setViewVisibility(
             ViewIds.pairedButtonLayout,
-            0
+            View.VISIBLE
         )
         setViewVisibility(
             ViewIds.wideButtonLayout,
-            8
+            View.GONE
         )
         val buttonSize:Int? = if (buttons != null) buttons.size else null
         if (buttonSize != null && buttonSize == 2) {
@@ -303,20 +304,20 @@ internal fun ValreRioRemoteView.updateScheduleVisibility(scheduleReminderEvents:
     if (scheduleReminderEvents != null && !scheduleReminderEvents.isEmpty()) {
         setViewVisibility(
             ViewIds.noScheduleLayout,
-            8
+            View.GONE
         )
         setViewVisibility(
             ViewIds.scheduleLayout,
-            0
+            View.VISIBLE
         )
     } else {
         setViewVisibility(
             ViewIds.noScheduleLayout,
-            0
+            View.VISIBLE
         )
         setViewVisibility(
             ViewIds.scheduleLayout,
-            8
+            View.GONE
         )
     }
 }
@@ -326,20 +327,20 @@ internal fun ValreRioRemoteView.updateReminderVisibility(scheduleReminderEvents:
     if (scheduleReminderEvents != null && !scheduleReminderEvents.isEmpty()) {
         setViewVisibility(
             ViewIds.noScheduleLayout,
-            8
+            View.GONE
         )
         setViewVisibility(
             ViewIds.scheduleLayout,
-            0
+            View.VISIBLE
         )
     } else {
         setViewVisibility(
             ViewIds.noScheduleLayout,
-            0
+            View.VISIBLE
         )
         setViewVisibility(
             ViewIds.scheduleLayout,
-            8
+            View.GONE
         )
     }
 }
@@ -405,7 +406,7 @@ internal fun ValreRioRemoteView.updateButtons(
         if (is2x2) {
             setViewVisibility(
                             ViewIds.scheduleButtonLayout,
-                            0
+                            View.VISIBLE
                         )
             if (buttons != null) {
                 button = buttons[0]
@@ -419,7 +420,7 @@ internal fun ValreRioRemoteView.updateButtons(
                             )
                 setViewVisibility(
                                 ViewIds.secondaryButtonSubText,
-                                0
+                                View.VISIBLE
                             )
                 // The same button is bound to both its own area and the card click area, so a tap
                 // on either opens the same target.
@@ -440,7 +441,7 @@ internal fun ValreRioRemoteView.updateButtons(
         // first button is bound.
         setViewVisibility(
             ViewIds.rightButtonLayout,
-            0
+            View.VISIBLE
         )
         if (is2x2) {
             if (buttons != null) {
@@ -455,7 +456,7 @@ internal fun ValreRioRemoteView.updateButtons(
                 )
                 setViewVisibility(
                     ViewIds.primaryButtonSubText,
-                    0
+                    View.VISIBLE
                 )
                 setButtonClickIntent(
                     AppCaryardsWidget2x2::class.java,
@@ -475,7 +476,7 @@ internal fun ValreRioRemoteView.updateButtons(
                 )
                 setViewVisibility(
                     ViewIds.primaryButtonSubText,
-                    0
+                    View.VISIBLE
                 )
                 setButtonClickIntent(
                     AppCaryardsWidget2x4::class.java,
@@ -502,11 +503,11 @@ internal fun ValreRioRemoteView.updateScheduleImage(
         )
         setViewVisibility(
             ViewIds.scheduleImage,
-            0
+            View.VISIBLE
         )
         setViewVisibility(
             ViewIds.noScheduleImage,
-            8
+            View.GONE
         )
     } else {
         setImageViewResource(
@@ -515,11 +516,11 @@ internal fun ValreRioRemoteView.updateScheduleImage(
         )
         setViewVisibility(
             ViewIds.scheduleImage,
-            8
+            View.GONE
         )
         setViewVisibility(
             ViewIds.noScheduleImage,
-            0
+            View.VISIBLE
         )
     }
 }
@@ -568,15 +569,15 @@ internal fun ValreRioRemoteView.updateScheduleStatus(is2x2: Boolean, scheduleRem
             )
             // 更新布局样式
             if (is2x2) {
-                setViewVisibility(ViewIds.emptyLayout, 8)
-                setViewVisibility(ViewIds.scheduleCheckboxLayout, 8)
-                setViewVisibility(ViewIds.scheduleStatusText2x2, 8)
-                setViewVisibility(ViewIds.tasksClearedText2x2, 0)
+                setViewVisibility(ViewIds.emptyLayout, View.GONE)
+                setViewVisibility(ViewIds.scheduleCheckboxLayout, View.GONE)
+                setViewVisibility(ViewIds.scheduleStatusText2x2, View.GONE)
+                setViewVisibility(ViewIds.tasksClearedText2x2, View.VISIBLE)
                 setTextViewText(ViewIds.tasksClearedText2x2, "恭喜你，任务已清空")
             } else {
-                setViewVisibility(ViewIds.scheduleStatusText2x4, 8)
-                setViewVisibility(ViewIds.tasksClearedText2x4, 0)
-                setViewVisibility(ViewIds.scheduleCheckboxLayout, 8)
+                setViewVisibility(ViewIds.scheduleStatusText2x4, View.GONE)
+                setViewVisibility(ViewIds.tasksClearedText2x4, View.VISIBLE)
+                setViewVisibility(ViewIds.scheduleCheckboxLayout, View.GONE)
                 setTextViewText(ViewIds.tasksClearedText2x4, "恭喜你，任务已清空")
             }
             return
@@ -598,8 +599,8 @@ internal fun ValreRioRemoteView.updateScheduleStatus(is2x2: Boolean, scheduleRem
                 // The strikethrough covers the whole reminder text, from 0 to its length.
                 spannableString.setSpan(StrikethroughSpan(), 0, if (scheduleStatusSaveRemind.length > 0) scheduleStatusSaveRemind.length else 0, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 val statusFinishId = ViewIds.scheduleStatusText2x2
-                setViewVisibility(statusFinishId, 0)
-                setViewVisibility(ViewIds.tasksClearedText2x2, 8)
+                setViewVisibility(statusFinishId, View.VISIBLE)
+                setViewVisibility(ViewIds.tasksClearedText2x2, View.GONE)
                 setTextViewText(statusFinishId, spannableString)
                 setCalendarClickIntent(AppCaryardsWidget2x2::class.java, statusFinishId, scheduleStatusSaveRemind)
             } else {
@@ -608,8 +609,8 @@ internal fun ValreRioRemoteView.updateScheduleStatus(is2x2: Boolean, scheduleRem
                 val spannableString = SpannableString(scheduleStatusSaveRemind)
                 spannableString.setSpan(StrikethroughSpan(), 0, if (scheduleStatusSaveRemind.length > 0) scheduleStatusSaveRemind.length else 0, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 val statusFinishId = ViewIds.scheduleStatusText2x4
-                setViewVisibility(statusFinishId, 0)
-                setViewVisibility(ViewIds.tasksClearedText2x4, 8)
+                setViewVisibility(statusFinishId, View.VISIBLE)
+                setViewVisibility(ViewIds.tasksClearedText2x4, View.GONE)
                 setTextViewText(statusFinishId, spannableString)
                 setCalendarClickIntent(AppCaryardsWidget2x4::class.java, statusFinishId, scheduleStatusSaveRemind)
             }
@@ -618,21 +619,21 @@ internal fun ValreRioRemoteView.updateScheduleStatus(is2x2: Boolean, scheduleRem
 
         // 更新提醒组
         if (is2x2) {
-            setViewVisibility(ViewIds.emptyLayout, 8)
+            setViewVisibility(ViewIds.emptyLayout, View.GONE)
             val statusNormalId = ViewIds.scheduleStatusText2x2
             setTextViewText(statusNormalId, scheduleStatusSaveRemind)
-            setViewVisibility(statusNormalId, 0)
-            setViewVisibility(ViewIds.scheduleCheckboxLayout, 0)
-            setViewVisibility(ViewIds.tasksClearedText2x2, 8)
+            setViewVisibility(statusNormalId, View.VISIBLE)
+            setViewVisibility(ViewIds.scheduleCheckboxLayout, View.VISIBLE)
+            setViewVisibility(ViewIds.tasksClearedText2x2, View.GONE)
             // 查看完成清除提醒组
             setCheckboxClickIntent(AppCaryardsWidget2x2::class.java, ViewIds.scheduleCheckbox2x2, 8001)
             setCalendarClickIntent(AppCaryardsWidget2x2::class.java, statusNormalId, scheduleStatusSaveRemind)
         } else {
             val statusNormalId = ViewIds.scheduleStatusText2x4
             setTextViewText(statusNormalId, scheduleStatusSaveRemind)
-            setViewVisibility(statusNormalId, 0)
-            setViewVisibility(ViewIds.tasksClearedText2x4, 8)
-            setViewVisibility(ViewIds.scheduleCheckboxLayout, 0)
+            setViewVisibility(statusNormalId, View.VISIBLE)
+            setViewVisibility(ViewIds.tasksClearedText2x4, View.GONE)
+            setViewVisibility(ViewIds.scheduleCheckboxLayout, View.VISIBLE)
             // 查看完成清除提醒组
             setCheckboxClickIntent(AppCaryardsWidget2x4::class.java, ViewIds.scheduleCheckbox2x4, 8001)
             setCalendarClickIntent(AppCaryardsWidget2x4::class.java, statusNormalId, scheduleStatusSaveRemind)

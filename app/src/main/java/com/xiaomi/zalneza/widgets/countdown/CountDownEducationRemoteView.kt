@@ -2,6 +2,7 @@ package com.xiaomi.zalneza.widgets.countdown
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.view.View
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.Button
 import com.xiaomi.zalneza.template.BaseRemoteView
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2
@@ -58,14 +59,14 @@ class CountDownEducationRemoteView(private val context: Context, private val is2
     }
 
     /**
-     * An empty list hides the button (8 is View.GONE). Otherwise only the first button is bound
+     * An empty list hides the button. Otherwise only the first button is bound
      * and any further buttons are ignored.
      */
     fun bindSingleButton(buttons:List<Button>,isPlacement: Boolean) {
         if (ListUtils.isEmpty(buttons)){
-            setViewVisibility(ViewIds.singleButton,8)
+            setViewVisibility(ViewIds.singleButton,View.GONE)
         }else{
-            setViewVisibility(ViewIds.singleButton,0)
+            setViewVisibility(ViewIds.singleButton,View.VISIBLE)
             if (isPlacement){
                 setImageViewResource(ViewIds.singleButton,
                     DrawableIds.countdownButtonPlacement
@@ -90,12 +91,12 @@ class CountDownEducationRemoteView(private val context: Context, private val is2
     fun bindButtons(buttons:List<Button>,isPlacement: Boolean, next: CardMessage) {
         when (buttons.size) {
             0 -> {
-                setViewVisibility(ViewIds.button1Layout, 8)
-                setViewVisibility(ViewIds.button2Layout, 8)
+                setViewVisibility(ViewIds.button1Layout, View.GONE)
+                setViewVisibility(ViewIds.button2Layout, View.GONE)
             }
             1 -> {
-                setViewVisibility(ViewIds.button1Layout, 0)
-                setViewVisibility(ViewIds.button2Layout, 8)
+                setViewVisibility(ViewIds.button1Layout, View.VISIBLE)
+                setViewVisibility(ViewIds.button2Layout, View.GONE)
                 if (isPlacement) {
                     // Alpha runs from 0 to 255. In placement mode 25 leaves the background about
                     // 10% opaque, and 255 is fully opaque.
@@ -114,8 +115,8 @@ class CountDownEducationRemoteView(private val context: Context, private val is2
             // Each slot gets its own code, 2001 for the first button and 2002 for the second. Both
             // are bound against the 2x4 widget class.
             2 -> {
-                setViewVisibility(ViewIds.button1Layout, 0)
-                setViewVisibility(ViewIds.button2Layout, 0)
+                setViewVisibility(ViewIds.button1Layout, View.VISIBLE)
+                setViewVisibility(ViewIds.button2Layout, View.VISIBLE)
                 if (isPlacement) {
                     setInt(ViewIds.button1Background, "setAlpha", 25)
                     setInt(ViewIds.button2Background, "setAlpha", 25)

@@ -2,6 +2,7 @@ package com.xiaomi.zalneza.widgets.flag
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.view.View
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.Button
 import com.xiaomi.zalneza.template.BaseRemoteView
 import com.xiaomi.zalneza.ui.widgets.AppCaryardsWidget2x2
@@ -75,13 +76,12 @@ class CreateFlagEducationRemoteView(private val context:Context,private val is2X
         isSystemDark: Boolean,
         next: CardMessage
     ) {
-        // Returning here keeps buttons[0] from being read on an empty list. 8 is View.GONE and 0
-        // is View.VISIBLE.
+        // Returning here keeps buttons[0] from being read on an empty list.
         if (ListUtils.isEmpty(buttons)) {
-            setViewVisibility(ViewIds.primaryButton,8)
+            setViewVisibility(ViewIds.primaryButton,View.GONE)
             return
         } else {
-            setViewVisibility(ViewIds.primaryButton,0)
+            setViewVisibility(ViewIds.primaryButton,View.VISIBLE)
         }
 
         val button0 = buttons[0]
@@ -101,12 +101,12 @@ class CreateFlagEducationRemoteView(private val context:Context,private val is2X
     fun bindButtons(buttons:List<Button>,isPlacement: Boolean, next: CardMessage) {
         when (buttons.size) {
             0 -> {
-                setViewVisibility(ViewIds.button1Layout, 8)
-                setViewVisibility(ViewIds.button2Layout, 8)
+                setViewVisibility(ViewIds.button1Layout, View.GONE)
+                setViewVisibility(ViewIds.button2Layout, View.GONE)
             }
             1 -> {
-                setViewVisibility(ViewIds.button1Layout, 0)
-                setViewVisibility(ViewIds.button2Layout, 8)
+                setViewVisibility(ViewIds.button1Layout, View.VISIBLE)
+                setViewVisibility(ViewIds.button2Layout, View.GONE)
                 if (isPlacement) {
                     setInt(ViewIds.button1Background, "setAlpha", 25)
                 } else {
@@ -121,8 +121,8 @@ class CreateFlagEducationRemoteView(private val context:Context,private val is2X
                 )
             }
             2 -> {
-                setViewVisibility(ViewIds.button1Layout, 0)
-                setViewVisibility(ViewIds.button2Layout, 0)
+                setViewVisibility(ViewIds.button1Layout, View.VISIBLE)
+                setViewVisibility(ViewIds.button2Layout, View.VISIBLE)
                 if (isPlacement) {
                     setInt(ViewIds.button1Background, "setAlpha", 25)
                     setInt(ViewIds.button2Background, "setAlpha", 25)

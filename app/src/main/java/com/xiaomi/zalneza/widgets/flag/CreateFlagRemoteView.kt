@@ -3,6 +3,7 @@ package com.xiaomi.zalneza.widgets.flag
 import android.content.Context
 import android.graphics.Bitmap
 import android.text.TextUtils
+import android.view.View
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.Button
 import com.xiaomi.zalneza.template.BaseRemoteView
 import zalneza.widgetclick.WidgetClickUtil
@@ -33,12 +34,12 @@ class CreateFlagRemoteView(private val context:Context, private val is2X4:Boolea
             // secondContentText shows the single image. Light mode only fills contentImageAlt and
             // changes no visibility.
             if (TextUtils.isEmpty(secondContentText)) {
-                setViewVisibility(ViewIds.contentImageWithText, 8)
-                setViewVisibility(ViewIds.contentImageSingle, 0)
+                setViewVisibility(ViewIds.contentImageWithText, View.GONE)
+                setViewVisibility(ViewIds.contentImageSingle, View.VISIBLE)
                 setImageViewBitmap(ViewIds.contentImageSingle, bitmap)
             } else {
-                setViewVisibility(ViewIds.contentImageSingle, 8)
-                setViewVisibility(ViewIds.contentImageWithText, 0)
+                setViewVisibility(ViewIds.contentImageSingle, View.GONE)
+                setViewVisibility(ViewIds.contentImageWithText, View.VISIBLE)
                 setImageViewBitmap(ViewIds.contentImageWithText, bitmap)
             }
         } else {
@@ -56,13 +57,13 @@ class CreateFlagRemoteView(private val context:Context, private val is2X4:Boolea
         // An empty or null endSubtitle hides all three lines, even if the start and middle texts
         // are set.
         if (TextUtils.isEmpty(endSubtitle)) {
-            setViewVisibility(ViewIds.lineEndText, 8)
-            setViewVisibility(ViewIds.lineMiddleText, 8)
-            setViewVisibility(ViewIds.lineStartText, 8)
+            setViewVisibility(ViewIds.lineEndText, View.GONE)
+            setViewVisibility(ViewIds.lineMiddleText, View.GONE)
+            setViewVisibility(ViewIds.lineStartText, View.GONE)
         } else {
-            setViewVisibility(ViewIds.lineEndText, 0)
-            setViewVisibility(ViewIds.lineMiddleText, 0)
-            setViewVisibility(ViewIds.lineStartText, 0)
+            setViewVisibility(ViewIds.lineEndText, View.VISIBLE)
+            setViewVisibility(ViewIds.lineMiddleText, View.VISIBLE)
+            setViewVisibility(ViewIds.lineStartText, View.VISIBLE)
             setTextViewText(ViewIds.lineEndText, endSubtitle)
             setTextViewText(ViewIds.lineMiddleText, middleSubtitle)
             setTextViewText(ViewIds.lineStartText, startText)

@@ -78,9 +78,8 @@ public class AnniversaryFragment extends AbsFeatureFragment {
             tipItemView.setText(StringIds.tip_lack_of_read_calendar);
             this.bubbleClickType = "lack_of_read_calendar";
         } else {
-            // 8 is View.GONE. Resetting the type to "nothing" makes any later bubble click a
-            // no-op.
-            tipItemView.setVisibility(8);
+            // Resetting the type to "nothing" makes any later bubble click a no-op.
+            tipItemView.setVisibility(View.GONE);
             this.bubbleClickType = "nothing";
             Logger.info("ZalneZaEngine_AnniversaryFragment", "updateAnniversaryBubbleView bubbleView setVisibility GONE");
         }
@@ -229,7 +228,7 @@ public class AnniversaryFragment extends AbsFeatureFragment {
             public void onError(@NonNull ErrorResult errorInfo) {
                 // On error the bubble is hidden and its click is reset to a no-op.
                 AnniversaryFragment.this.bubbleClickType = "nothing";
-                tipItemView.setVisibility(8);
+                tipItemView.setVisibility(View.GONE);
                 Logger.error("ZalneZaEngine_AnniversaryFragment", "showTopBubbleView error = " + errorInfo.getDebugMsg());
             }
         });

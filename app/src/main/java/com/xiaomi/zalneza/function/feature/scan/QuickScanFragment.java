@@ -4,6 +4,7 @@ import app.feature2.NaviKeyListener;
 
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -119,8 +120,8 @@ public class QuickScanFragment extends AbsFeatureFragment {
             return;
         }
         this.clickActionType = "nothing";
-        // 8 is View.GONE, so the bubble takes no space when nothing is missing.
-        tipItemView.setVisibility(8);
+        // Gone, the bubble takes no space when nothing is missing.
+        tipItemView.setVisibility(View.GONE);
         Logger.info("QuickScanFragment", "showTopBubbleView clickActionType = " + this.clickActionType);
     }
 
@@ -166,7 +167,7 @@ public class QuickScanFragment extends AbsFeatureFragment {
     protected void renderExtraView(@NonNull FrameLayout frameLayout) {
         // This feature has no extra actions, so the container is hidden and frameLayout is left
         // empty.
-        this.extraContainer.setVisibility(8);
+        this.extraContainer.setVisibility(View.GONE);
     }
 
     @Override

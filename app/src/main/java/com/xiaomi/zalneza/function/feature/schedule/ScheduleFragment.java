@@ -168,8 +168,8 @@ public class ScheduleFragment extends AbsFeatureFragment {
             return;
         }
         this.clickActionType = "nothing";
-        // 8 is View.GONE. This branch, unlike the others, does not log.
-        tipItemView.setVisibility(8);
+        // This branch, unlike the others, does not log.
+        tipItemView.setVisibility(View.GONE);
     }
 
     @Override // com.xiaomi.aireco.function.feature.comm.AbsFeatureFragment
