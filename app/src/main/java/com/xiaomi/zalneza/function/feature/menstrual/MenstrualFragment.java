@@ -177,7 +177,7 @@ public class MenstrualFragment extends AbsFeatureFragment {
             // The extra flag is added only when the inherited context is an Application. Any other
             // context starts the intent without it.
             if (context instanceof Application) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             context.startActivity(intent);
         } else {
