@@ -48,7 +48,7 @@ public final class PermissionUtils {
      * grant is checked. Below 33 the user's per-app toggle decides.
      */
     public static boolean isNotificationEnabled() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return isPermissionGranted(Manifest.permission.POST_NOTIFICATIONS);
         } else {
             return areNotificationsEnabled2(ContextUtil.getContext());

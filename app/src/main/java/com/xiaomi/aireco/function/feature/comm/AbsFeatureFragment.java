@@ -240,7 +240,7 @@ public abstract class AbsFeatureFragment extends Fragment implements FeatureCont
     protected void requestNotificationPermission() {
         // On API 33 and higher, notifications need the runtime permission. Below that, only the
         // app-level switch exists, so a dialog is shown instead of a system request.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             boolean hasPermission =
                     PermissionUtils.isPermissionGranted(Manifest.permission.POST_NOTIFICATIONS);
             if (!hasPermission) {
