@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
@@ -147,10 +148,9 @@ public class WifiAbility implements IAbility {
                 boolean isSuccess = intent.getBooleanExtra("resultsUpdated", false);
                 WifiManager wifiManager = (WifiManager) context.getSystemService("wifi");
 
-                // Reading scan results needs fine location permission, and 0 is
-                // PackageManager.PERMISSION_GRANTED. Without the permission the broadcast is
-                // ignored.
-                if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                // Reading scan results needs fine location permission. Without the permission the
+                // broadcast is ignored.
+                if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                     Logger.info("ZalneZaEngine_WifiAbility", "onReceive wifiScan checkSelfPermission false");
                     return;
                 }
@@ -236,8 +236,7 @@ public class WifiAbility implements IAbility {
         Logger.info("ZalneZaEngine_WifiAbility", "registerWifiReceiver");
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.net.wifi.SCAN_RESULTS");
-        // 4 is Context.RECEIVER_NOT_EXPORTED, the same flag WifiStateMonitor passes by name.
-        ContextUtil.getContext().registerReceiver(this.scanReceiver, filter, 4);
+        ContextUtil.getContext().registerReceiver(this.scanReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     private void unregisterWifiReceiver() {
