@@ -27,7 +27,7 @@ public class CircleIndicator extends LinearLayout {
 
     public CircleIndicator(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        setGravity(config.gravity == 17 ? Gravity.CENTER : config.gravity);
+        setGravity(config.gravity == Gravity.CENTER ? Gravity.CENTER : config.gravity);
     }
 
     /**

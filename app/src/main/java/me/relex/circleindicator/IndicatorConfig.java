@@ -1,5 +1,7 @@
 package me.relex.circleindicator;
 
+import android.view.Gravity;
+
 import androidx.annotation.AnimatorRes;
 import androidx.annotation.DrawableRes;
 
@@ -23,7 +25,7 @@ public class IndicatorConfig {
     int indicatorBackground = 0;
     @DrawableRes
     int indicatorDrawable = DefaultDrawableRes.defaultDrawable;
-    int gravity = 17; // Gravity.CENTER
+    int gravity = Gravity.CENTER;
 
     IndicatorConfig() {
     }
