@@ -28,7 +28,7 @@ public interface AltitudeResponseListener extends IInterface {
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
       // Code 1 is onAltitudeChanged, and the other handled code only writes the descriptor to the
       // reply. All remaining codes go to Binder's default handling.
-      if (code != 1598968902) {
+      if (code != IBinder.INTERFACE_TRANSACTION) {
         if (code != 1) return super.onTransact(code, data, reply, flags);
         data.enforceInterface("com.cysara.selrarel.ISelraRelResponseListener");
         Location location;

@@ -18,7 +18,7 @@ public interface LocationCallback extends IInterface {
         @Override
         public boolean onTransact(final int code, final Parcel data, final Parcel reply, final int flags) throws RemoteException {
             // INTERFACE_TRANSACTION: reply with the descriptor
-            if (code == 1598968902) {
+            if (code == IBinder.INTERFACE_TRANSACTION) {
                 reply.writeString("com.cysara.flp.ILocationCallback");
                 return true;
             }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 public interface RpcCallback extends IInterface {
@@ -23,8 +24,8 @@ public interface RpcCallback extends IInterface {
 
         @Override
         public boolean onTransact(final int code, final Parcel data, final Parcel reply, final int flags) throws RemoteException {
-            // 1598968902 is INTERFACE_TRANSACTION: reply with the descriptor
-            if (code != 1598968902) {
+            // INTERFACE_TRANSACTION: reply with the descriptor
+            if (code != IBinder.INTERFACE_TRANSACTION) {
                 // Stays null when the sender's presence flag is zero.
                 Bundle bundle = null;
                 if (code != 1) {
@@ -38,10 +39,9 @@ public interface RpcCallback extends IInterface {
                     reply.writeNoException();
                     if (response != null) {
                         // Writes flag 1 then the bundle, or 0 alone for null, which is the shape
-                        // the caller reads back. The 1 passed to writeToParcel is
-                        // PARCELABLE_WRITE_RETURN_VALUE.
+                        // the caller reads back.
                         reply.writeInt(1);
-                        response.writeToParcel(reply, 1);
+                        response.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     }
                     else {
                         reply.writeInt(0);

@@ -111,8 +111,8 @@ public interface TransportAidl extends IInterface {
                     else {
                         data.writeInt(0);
                     }
-                    // flag 1 is FLAG_ONEWAY: no reply parcel
-                    if (!this.remote.transact(3, data, null, 1) && TransportAidlStub.getDefaultImpl() != null) {
+                    // FLAG_ONEWAY: no reply parcel
+                    if (!this.remote.transact(3, data, null, IBinder.FLAG_ONEWAY) && TransportAidlStub.getDefaultImpl() != null) {
                         // Reached only when transact returns false and a fallback exists.
                         TransportAidlStub.getDefaultImpl().sendOneWayMessage(name, type, message);
                     }

@@ -18,9 +18,8 @@ public abstract class AliveInterfaceStub extends Binder implements IInterface {
 
     @Override
     public boolean onTransact(int code, Parcel parcel, Parcel parcel1, int flags) throws RemoteException {
-        // 1598968902 is IBinder.INTERFACE_TRANSACTION; the reply carries this interface's
-        // descriptor string.
-        if (code == 1598968902) {
+        // The reply carries this interface's descriptor string.
+        if (code == IBinder.INTERFACE_TRANSACTION) {
             parcel1.writeString("com.xiaomi.zalneza.access.IZalneZaAliveInterface");
             return true;
         }

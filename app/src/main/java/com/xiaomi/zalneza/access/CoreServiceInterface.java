@@ -48,7 +48,7 @@ public interface CoreServiceInterface extends IInterface {
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             String key = null;
             // Descriptor query (IBinder.INTERFACE_TRANSACTION), answered without a token check.
-            if (code == 1598968902) {
+            if (code == IBinder.INTERFACE_TRANSACTION) {
                 reply.writeString("com.xiaomi.zalneza.access.ICoreServiceInterface");
                 return true;
             }

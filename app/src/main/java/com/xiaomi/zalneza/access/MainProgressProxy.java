@@ -32,7 +32,7 @@ public interface MainProgressProxy extends IInterface {
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // Only the descriptor query is answered; every other code goes to Binder.
-            if (code == 1598968902) {
+            if (code == IBinder.INTERFACE_TRANSACTION) {
                 reply.writeString("com.xiaomi.zalneza.access.IMainProgressProxy");
                 return true;
             }

@@ -41,7 +41,7 @@ public interface WidgetServiceInterface extends IInterface {
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // Descriptor query (IBinder.INTERFACE_TRANSACTION), answered before any token check.
-            if (code == 1598968902) {
+            if (code == IBinder.INTERFACE_TRANSACTION) {
                 reply.writeString("com.xiaomi.zalneza.access.IWidgetService");
                 return true;
             }

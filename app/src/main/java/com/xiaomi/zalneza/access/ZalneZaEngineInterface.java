@@ -50,7 +50,7 @@ public interface ZalneZaEngineInterface extends IInterface {
             String scene = null;
             // The descriptor query (IBinder.INTERFACE_TRANSACTION) is answered before any
             // interface token check.
-            if (code == 1598968902) {
+            if (code == IBinder.INTERFACE_TRANSACTION) {
                 reply.writeString("com.xiaomi.zalneza.access.IZalneZaEngineInterface");
                 return true;
             }
