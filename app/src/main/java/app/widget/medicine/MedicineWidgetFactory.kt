@@ -181,10 +181,9 @@ class MedicineWidgetFactory : BaseWidgetBuilder() {
             // on an Activity.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             try {
-                // 1 is Intent.URI_INTENT_SCHEME. The URI is taken after the class name and flags
-                // are set but before msgId, target_time and data are added, so it holds none of
-                // them.
-                WidgetClickUtil.putTypeExtras(intent, TrackKeys.intentKey, intent.toUri(1))
+                // The URI is taken after the class name and flags are set but before msgId,
+                // target_time and data are added, so it holds none of them.
+                WidgetClickUtil.putTypeExtras(intent, TrackKeys.intentKey, intent.toUri(Intent.URI_INTENT_SCHEME))
             } catch (e: Exception) {
                 intent.putExtra(TrackKeys.status, TrackKeys.errorValue)
                 Logger.errorWithThrowable("ZalneZaEngine_IWidgetBuilder", "handlerRecordMedicine error", e)

@@ -158,7 +158,7 @@ public class AiWebActivity extends AppCompatActivity {
      */
     private boolean shouldAutoShowLoading(Intent intent) {
         Logger.info(TAG, "autoShowLoading");
-        String uri = intent.toUri(1);
+        String uri = intent.toUri(Intent.URI_INTENT_SCHEME);
         loadTimeout = 5000;
         if (uri.contains("nativeLoading")) {
             // default false
