@@ -1174,8 +1174,7 @@ public class CellScanner
                 };
             }
             if (this.telephonyManager != null && this.phoneListener != null) {
-                // 16 is PhoneStateListener.LISTEN_CELL_LOCATION.
-                this.telephonyManager.listen(this.phoneListener, 16);
+                this.telephonyManager.listen(this.phoneListener, PhoneStateListener.LISTEN_CELL_LOCATION);
                 this.listening = true;
                 SdkLogger.logResource(R.string.geek_sdk_log_513);
             }
@@ -1220,8 +1219,8 @@ public class CellScanner
     public final void reset() {
         if (this.telephonyManager != null) {
             if (this.phoneListener != null && this.listening) {
-                // 0 is LISTEN_NONE, which stops all updates for this listener.
-                this.telephonyManager.listen(this.phoneListener, 0);
+                // LISTEN_NONE stops all updates for this listener.
+                this.telephonyManager.listen(this.phoneListener, PhoneStateListener.LISTEN_NONE);
                 this.listening = false;
                 this.clearCellHistory();
                 SdkLogger.logResource(R.string.geek_sdk_log_514);
