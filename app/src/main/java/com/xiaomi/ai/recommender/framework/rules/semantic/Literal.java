@@ -295,7 +295,7 @@ public final class Literal extends GeneratedMessageV3 implements LiteralOrBuilde
     @Override
     public boolean getBooleanValue() {
         if (bodyCase_ == 4) {
-            return (Boolean) ((Boolean) body_);
+            return (Boolean) body_;
         }
         return false;
     }
@@ -312,7 +312,7 @@ public final class Literal extends GeneratedMessageV3 implements LiteralOrBuilde
     @Override
     public boolean getNullValue() {
         if (bodyCase_ == 6) {
-            return (Boolean) ((Boolean) body_);
+            return (Boolean) body_;
         }
         return false;
     }
@@ -1060,7 +1060,7 @@ public final class Literal extends GeneratedMessageV3 implements LiteralOrBuilde
         @Override
         public boolean getBooleanValue() {
             if (bodyCase_ == 4) {
-                return (Boolean) ((Boolean) body_);
+                return (Boolean) body_;
             }
             return false;
         }
@@ -1106,7 +1106,7 @@ public final class Literal extends GeneratedMessageV3 implements LiteralOrBuilde
         @Override
         public boolean getNullValue() {
             if (bodyCase_ == 6) {
-                return (Boolean) ((Boolean) body_);
+                return (Boolean) body_;
             }
             return false;
         }

@@ -244,51 +244,51 @@ public final class Action extends GeneratedMessageV3 implements ActionOrBuilder 
     }
 
     public static Action parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return (Action)PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static Action parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (Action)PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Action parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (Action)PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static Action parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (Action)PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Action parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (Action)PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static Action parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (Action)PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Action parseFrom(InputStream input) throws IOException {
-        return (Action)GeneratedMessageV3.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static Action parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (Action)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static Action parseDelimitedFrom(InputStream input) throws IOException {
-        return (Action)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
 
     public static Action parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (Action)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static Action parseFrom(CodedInputStream input) throws IOException {
-        return (Action)GeneratedMessageV3.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static Action parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (Action)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public Action.Builder newBuilderForType() {
@@ -433,23 +433,23 @@ public final class Action extends GeneratedMessageV3 implements ActionOrBuilder 
         }
 
         public Action.Builder setField(Descriptors.FieldDescriptor field, Object value) {
-            return (Action.Builder)super.setField(field, value);
+            return super.setField(field, value);
         }
 
         public Action.Builder clearField(Descriptors.FieldDescriptor field) {
-            return (Action.Builder)super.clearField(field);
+            return super.clearField(field);
         }
 
         public Action.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-            return (Action.Builder)super.clearOneof(oneof);
+            return super.clearOneof(oneof);
         }
 
         public Action.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-            return (Action.Builder)super.setRepeatedField(field, index, value);
+            return super.setRepeatedField(field, index, value);
         }
 
         public Action.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-            return (Action.Builder)super.addRepeatedField(field, value);
+            return super.addRepeatedField(field, value);
         }
 
         /**
@@ -496,7 +496,7 @@ public final class Action extends GeneratedMessageV3 implements ActionOrBuilder 
 
             com.xiaomi.ai.recommender.framework.rules.syntax.Action parsedMessage2;
             try {
-                parsedMessage2 = (com.xiaomi.ai.recommender.framework.rules.syntax.Action)Action.PARSER.parsePartialFrom(input, extensionRegistry);
+                parsedMessage2 = Action.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 parsedMessage = (com.xiaomi.ai.recommender.framework.rules.syntax.Action)e.getUnfinishedMessage();
                 // Rethrows the underlying IOException when the protobuf exception only wraps one.
@@ -541,7 +541,7 @@ public final class Action extends GeneratedMessageV3 implements ActionOrBuilder 
                     return AssignAction.getDefaultInstance();
                 }
             } else {
-                return this.actionCase_ == 1 ? (AssignAction)this.assignActionBuilder_.getMessage() : AssignAction.getDefaultInstance();
+                return this.actionCase_ == 1 ? this.assignActionBuilder_.getMessage() : AssignAction.getDefaultInstance();
             }
         }
 
@@ -629,12 +629,12 @@ public final class Action extends GeneratedMessageV3 implements ActionOrBuilder 
          * field builder sets actionCase_ to 1.
          */
         public AssignAction.Builder getAssignActionBuilder() {
-            return (AssignAction.Builder)this.getAssignActionFieldBuilder().getBuilder();
+            return this.getAssignActionFieldBuilder().getBuilder();
         }
 
         public AssignActionOrBuilder getAssignActionOrBuilder() {
             if (this.actionCase_ == 1 && this.assignActionBuilder_ != null) {
-                return (AssignActionOrBuilder)this.assignActionBuilder_.getMessageOrBuilder();
+                return this.assignActionBuilder_.getMessageOrBuilder();
             } else if (this.actionCase_ == 1) {
                 return (AssignAction)this.action_;
             } else {
@@ -662,11 +662,11 @@ public final class Action extends GeneratedMessageV3 implements ActionOrBuilder 
         }
 
         public final Action.Builder setUnknownFields(UnknownFieldSet unknownFields) {
-            return (Action.Builder)super.setUnknownFieldsProto3(unknownFields);
+            return super.setUnknownFieldsProto3(unknownFields);
         }
 
         public final Action.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-            return (Action.Builder)super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
     }
 

@@ -474,7 +474,7 @@ public final class ElementTypeMessage extends GeneratedMessageV3 implements Elem
                 ElementTypeMessage obj = null;
 
                 try {
-                    obj = (ElementTypeMessage) ElementTypeMessage.PARSER.parsePartialFrom(input, extReg);
+                    obj = ElementTypeMessage.PARSER.parsePartialFrom(input, extReg);
                 } catch (InvalidProtocolBufferException e) {
                     obj = (ElementTypeMessage) e.getUnfinishedMessage();
                     throw e.unwrapIOException();

@@ -95,7 +95,7 @@ public final class ExternRefStmt
           if (this.dataType_ != null) {
             subBuilder = this.dataType_.toBuilder();
           }
-          this.dataType_ = ((DataType)input.readMessage(DataType.parser(), extensionRegistry));
+          this.dataType_ = input.readMessage(DataType.parser(), extensionRegistry);
           if (subBuilder != null)
           {
             subBuilder.mergeFrom(this.dataType_);
@@ -279,73 +279,73 @@ public final class ExternRefStmt
   public static ExternRefStmt parseFrom(ByteBuffer data)
     throws InvalidProtocolBufferException
   {
-    return (ExternRefStmt)PARSER.parseFrom(data);
+    return PARSER.parseFrom(data);
   }
   
   public static ExternRefStmt parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return (ExternRefStmt)PARSER.parseFrom(data, extensionRegistry);
+    return PARSER.parseFrom(data, extensionRegistry);
   }
   
   public static ExternRefStmt parseFrom(ByteString data)
     throws InvalidProtocolBufferException
   {
-    return (ExternRefStmt)PARSER.parseFrom(data);
+    return PARSER.parseFrom(data);
   }
   
   public static ExternRefStmt parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return (ExternRefStmt)PARSER.parseFrom(data, extensionRegistry);
+    return PARSER.parseFrom(data, extensionRegistry);
   }
   
   public static ExternRefStmt parseFrom(byte[] data)
     throws InvalidProtocolBufferException
   {
-    return (ExternRefStmt)PARSER.parseFrom(data);
+    return PARSER.parseFrom(data);
   }
   
   public static ExternRefStmt parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return (ExternRefStmt)PARSER.parseFrom(data, extensionRegistry);
+    return PARSER.parseFrom(data, extensionRegistry);
   }
   
   public static ExternRefStmt parseFrom(InputStream input)
     throws IOException
   {
-    return (ExternRefStmt)GeneratedMessageV3.parseWithIOException(PARSER, input);
+    return GeneratedMessageV3.parseWithIOException(PARSER, input);
   }
   
   public static ExternRefStmt parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
     throws IOException
   {
-    return (ExternRefStmt)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+    return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
   }
   
   public static ExternRefStmt parseDelimitedFrom(InputStream input)
     throws IOException
   {
-    return (ExternRefStmt)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+    return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
   }
   
   public static ExternRefStmt parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
     throws IOException
   {
-    return (ExternRefStmt)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
   }
   
   public static ExternRefStmt parseFrom(CodedInputStream input)
     throws IOException
   {
-    return (ExternRefStmt)GeneratedMessageV3.parseWithIOException(PARSER, input);
+    return GeneratedMessageV3.parseWithIOException(PARSER, input);
   }
   
   public static ExternRefStmt parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
     throws IOException
   {
-    return (ExternRefStmt)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+    return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
   }
   
   public Builder newBuilderForType()
@@ -476,32 +476,32 @@ public final class ExternRefStmt
     
     public Builder clone()
     {
-      return (Builder)super.clone();
+      return super.clone();
     }
     
     public Builder setField(Descriptors.FieldDescriptor field, Object value)
     {
-      return (Builder)super.setField(field, value);
+      return super.setField(field, value);
     }
     
     public Builder clearField(Descriptors.FieldDescriptor field)
     {
-      return (Builder)super.clearField(field);
+      return super.clearField(field);
     }
     
     public Builder clearOneof(Descriptors.OneofDescriptor oneof)
     {
-      return (Builder)super.clearOneof(oneof);
+      return super.clearOneof(oneof);
     }
     
     public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value)
     {
-      return (Builder)super.setRepeatedField(field, index, value);
+      return super.setRepeatedField(field, index, value);
     }
     
     public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value)
     {
-      return (Builder)super.addRepeatedField(field, value);
+      return super.addRepeatedField(field, value);
     }
     
     public Builder mergeFrom(Message other)
@@ -547,7 +547,7 @@ public final class ExternRefStmt
       ExternRefStmt parsedMessage = null;
       try
       {
-        parsedMessage = (ExternRefStmt)ExternRefStmt.PARSER.parsePartialFrom(input, extensionRegistry);
+        parsedMessage = ExternRefStmt.PARSER.parsePartialFrom(input, extensionRegistry);
       }
       catch (InvalidProtocolBufferException e)
       {
@@ -631,7 +631,7 @@ public final class ExternRefStmt
       if (this.dataTypeBuilder_ == null) {
         return this.dataType_ == null ? DataType.getDefaultInstance() : this.dataType_;
       }
-      return (DataType)this.dataTypeBuilder_.getMessage();
+      return this.dataTypeBuilder_.getMessage();
     }
     
     public Builder setDataType(DataType value)
@@ -709,13 +709,13 @@ public final class ExternRefStmt
     {
       onChanged();
       
-      return (DataType.Builder)getDataTypeFieldBuilder().getBuilder();
+      return getDataTypeFieldBuilder().getBuilder();
     }
     
     public DataTypeOrBuilder getDataTypeOrBuilder()
     {
       if (this.dataTypeBuilder_ != null) {
-        return (DataTypeOrBuilder)this.dataTypeBuilder_.getMessageOrBuilder();
+        return this.dataTypeBuilder_.getMessageOrBuilder();
       }
       return this.dataType_ == null ? DataType.getDefaultInstance() : this.dataType_;
     }
@@ -737,12 +737,12 @@ public final class ExternRefStmt
     
     public final Builder setUnknownFields(UnknownFieldSet unknownFields)
     {
-      return (Builder)super.setUnknownFieldsProto3(unknownFields);
+      return super.setUnknownFieldsProto3(unknownFields);
     }
     
     public final Builder mergeUnknownFields(UnknownFieldSet unknownFields)
     {
-      return (Builder)super.mergeUnknownFields(unknownFields);
+      return super.mergeUnknownFields(unknownFields);
     }
   }
   

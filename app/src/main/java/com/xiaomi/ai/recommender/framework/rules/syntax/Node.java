@@ -946,7 +946,7 @@ public final class Node extends GeneratedMessageV3 implements NodeOrBuilder {
         getStmtBuilder() {
             // Asking for the nested builder makes Stmt the current case and drops any other case.
             // It starts from the empty Stmt when Stmt was not set.
-            return (Stmt.Builder) getStmtFieldBuilder().getBuilder();
+            return getStmtFieldBuilder().getBuilder();
         }
 
         @Override
@@ -1121,7 +1121,7 @@ public final class Node extends GeneratedMessageV3 implements NodeOrBuilder {
         public Expr.Builder
         getExprBuilder() {
             // As with getStmtBuilder, this makes Expr the current case and drops any other.
-            return (Expr.Builder) getExprFieldBuilder().getBuilder();
+            return getExprFieldBuilder().getBuilder();
         }
 
         /**
@@ -1266,7 +1266,7 @@ public final class Node extends GeneratedMessageV3 implements NodeOrBuilder {
         public Action.Builder
         getActionBuilder() {
             // As with getStmtBuilder, this makes Action the current case and drops any other.
-            return (Action.Builder) getActionFieldBuilder().getBuilder();
+            return getActionFieldBuilder().getBuilder();
         }
 
         @Override
@@ -1401,7 +1401,7 @@ public final class Node extends GeneratedMessageV3 implements NodeOrBuilder {
         public DataType.Builder
         getDataTypeBuilder() {
             // As with getStmtBuilder, this makes DataType the current case and drops any other.
-            return (DataType.Builder) getDataTypeFieldBuilder().getBuilder();
+            return getDataTypeFieldBuilder().getBuilder();
         }
 
         @Override

@@ -87,7 +87,7 @@ public final class SyntaxProto {
         // internal proto descriptor
         Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[0], assigner);
         // actual descriptor from file
-        valueDescriptor = (Descriptors.Descriptor) getFileDescriptor().getMessageTypes().get(0);
+        valueDescriptor = getFileDescriptor().getMessageTypes().get(0);
         // value type field
         String[] valueTypeList = new String[]{
                 "StringValue",
@@ -105,7 +105,7 @@ public final class SyntaxProto {
         );
 
         // set element_type field accessor table
-        elementTypeDescriptor = (Descriptors.Descriptor) getFileDescriptor().getMessageTypes().get(1);
+        elementTypeDescriptor = getFileDescriptor().getMessageTypes().get(1);
         String[] elementTypeList = new String[]{
                 "ElementType"
         };
@@ -114,7 +114,7 @@ public final class SyntaxProto {
         );
 
         // type field accessor table
-        typeDescriptor = (Descriptors.Descriptor) getFileDescriptor().getMessageTypes().get(2);
+        typeDescriptor = getFileDescriptor().getMessageTypes().get(2);
         String[] typeList = new String[]{
                 "Primitive",
                 "ListType",
@@ -125,7 +125,7 @@ public final class SyntaxProto {
         );
 
         // function field accessor table
-        functionDescriptor = (Descriptors.Descriptor) getFileDescriptor().getMessageTypes().get(3);
+        functionDescriptor = getFileDescriptor().getMessageTypes().get(3);
         String[] functionList = new String[]{
                 "FuncName",
                 "Children"
@@ -135,7 +135,7 @@ public final class SyntaxProto {
         );
 
         // expression field accessor table
-        expressionDescriptor = (Descriptors.Descriptor) getFileDescriptor().getMessageTypes().get(4);
+        expressionDescriptor = getFileDescriptor().getMessageTypes().get(4);
         String[] expressionList = new String[]{
                 "FuncCall",
                 "Literal",
@@ -146,7 +146,7 @@ public final class SyntaxProto {
         );
 
         // function call field accessor table
-        funcCallDescriptor = (Descriptors.Descriptor) getFileDescriptor().getMessageTypes().get(5);
+        funcCallDescriptor = getFileDescriptor().getMessageTypes().get(5);
         String[] funcCallList = new String[]{
                 "ArgList",
                 "Expr",
@@ -157,7 +157,7 @@ public final class SyntaxProto {
         );
 
         // append field accessor table
-        appendDescriptor = (Descriptors.Descriptor) getFileDescriptor().getMessageTypes().get(6);
+        appendDescriptor = getFileDescriptor().getMessageTypes().get(6);
         String[] appendList = new String[]{
                 "Identifier",
                 "Expr",
@@ -168,7 +168,7 @@ public final class SyntaxProto {
         );
 
         // assign action field accessor table
-        assignActionDescriptor = (Descriptors.Descriptor) getFileDescriptor().getMessageTypes().get(7);
+        assignActionDescriptor = getFileDescriptor().getMessageTypes().get(7);
         String[] assignActionList = new String[]{
                 "AssignAction",
                 "Action"
@@ -178,7 +178,7 @@ public final class SyntaxProto {
         );
 
         // action field accessor table
-        actionDescriptor = (Descriptors.Descriptor) getFileDescriptor().getMessageTypes().get(8);
+        actionDescriptor = getFileDescriptor().getMessageTypes().get(8);
         String[] actionList = new String[]{
                 "Action",
                 "Predicate",
@@ -189,7 +189,7 @@ public final class SyntaxProto {
         );
 
         // bind field accessor table
-        bindDescriptor = (Descriptors.Descriptor) getFileDescriptor().getMessageTypes().get(9);
+        bindDescriptor = getFileDescriptor().getMessageTypes().get(9);
         String[] bindList = new String[]{
                 "BindName",
                 "Expr"
@@ -199,7 +199,7 @@ public final class SyntaxProto {
         );
 
         // reference field accessor table
-        referenceDescriptor = (Descriptors.Descriptor) getFileDescriptor().getMessageTypes().get(10);
+        referenceDescriptor = getFileDescriptor().getMessageTypes().get(10);
         String[] referenceList = new String[]{
                 "Reference",
                 "DataType"
@@ -209,7 +209,7 @@ public final class SyntaxProto {
         );
 
         // rule field accessor table
-        ruleDescriptor = (Descriptors.Descriptor) getFileDescriptor().getMessageTypes().get(11);
+        ruleDescriptor = getFileDescriptor().getMessageTypes().get(11);
         String[] ruleList = new String[]{
                 "Bind",
                 "",
@@ -222,7 +222,7 @@ public final class SyntaxProto {
         );
 
         // node field accessor table
-        nodeDescriptor = (Descriptors.Descriptor) getFileDescriptor().getMessageTypes().get(12);
+        nodeDescriptor = getFileDescriptor().getMessageTypes().get(12);
         String[] nodeList = new String[]{
                 "",
                 "Expr",

@@ -4692,7 +4692,7 @@ public final class CalendarItem extends
             }
             // The value descriptor is looked up by ordinal. STARTED, with ordinal 1, maps to index
             // 1, which works only while declaration order matches the schema.
-            return (Descriptors.EnumValueDescriptor) getDescriptor()
+            return getDescriptor()
                     .getValues()
                     .get(ordinal());
         }
@@ -4706,7 +4706,7 @@ public final class CalendarItem extends
         getDescriptor() {
             // Status is taken from index 0 of CalendarItem's descriptor, so it has to stay the
             // first enum declared inside the message.
-            return (Descriptors.EnumDescriptor) CalendarItem.getDescriptor()
+            return CalendarItem.getDescriptor()
                     .getEnumTypes()
                     .get(0);
         }

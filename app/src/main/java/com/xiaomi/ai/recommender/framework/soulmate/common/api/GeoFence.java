@@ -792,7 +792,7 @@ public final class GeoFence
             // The index is this enum's position among the enums declared in the message
             // descriptor: Location is 0, LearningStatus 1 and BusinessType 2. These indices must
             // match that declaration order.
-            return (Descriptors.EnumDescriptor) GeoFence.getDescriptor().getEnumTypes().get(2);
+            return GeoFence.getDescriptor().getEnumTypes().get(2);
         }
 
         public static BusinessType valueOf(Descriptors.EnumValueDescriptor desc) {
@@ -820,7 +820,7 @@ public final class GeoFence
 
         public final Descriptors.EnumValueDescriptor getValueDescriptor() {
             if (this != UNRECOGNIZED) {
-                return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(ordinal());
+                return getDescriptor().getValues().get(ordinal());
             } else {
                 throw new IllegalStateException("Can't get the descriptor of an unrecognized enum value.");
             }
@@ -879,7 +879,7 @@ public final class GeoFence
         }
 
         public static final Descriptors.EnumDescriptor getDescriptor() {
-            return (Descriptors.EnumDescriptor) GeoFence.getDescriptor().getEnumTypes().get(1);
+            return GeoFence.getDescriptor().getEnumTypes().get(1);
         }
 
         public static LearningStatus valueOf(Descriptors.EnumValueDescriptor desc) {
@@ -902,7 +902,7 @@ public final class GeoFence
 
         public final Descriptors.EnumValueDescriptor getValueDescriptor() {
             if (this != UNRECOGNIZED) {
-                return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(ordinal());
+                return getDescriptor().getValues().get(ordinal());
             } else {
                 throw new IllegalStateException("Can't get the descriptor of an unrecognized enum value.");
             }
@@ -973,7 +973,7 @@ public final class GeoFence
         }
 
         public static final Descriptors.EnumDescriptor getDescriptor() {
-            return (Descriptors.EnumDescriptor) GeoFence.getDescriptor().getEnumTypes().get(0);
+            return GeoFence.getDescriptor().getEnumTypes().get(0);
         }
 
         public static Location valueOf(Descriptors.EnumValueDescriptor desc) {
@@ -996,7 +996,7 @@ public final class GeoFence
 
         public final Descriptors.EnumValueDescriptor getValueDescriptor() {
             if (this != UNRECOGNIZED) {
-                return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(ordinal());
+                return getDescriptor().getValues().get(ordinal());
             } else {
                 throw new IllegalStateException("Can't get the descriptor of an unrecognized enum value.");
             }
@@ -1130,27 +1130,27 @@ public final class GeoFence
         }
 
         public Builder clone() {
-            return (Builder) super.clone();
+            return super.clone();
         }
 
         public Builder setField(Descriptors.FieldDescriptor field, Object value) {
-            return (Builder) super.setField(field, value);
+            return super.setField(field, value);
         }
 
         public Builder clearField(Descriptors.FieldDescriptor field) {
-            return (Builder) super.clearField(field);
+            return super.clearField(field);
         }
 
         public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-            return (Builder) super.clearOneof(oneof);
+            return super.clearOneof(oneof);
         }
 
         public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-            return (Builder) super.setRepeatedField(field, index, value);
+            return super.setRepeatedField(field, index, value);
         }
 
         public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-            return (Builder) super.addRepeatedField(field, value);
+            return super.addRepeatedField(field, value);
         }
 
         @java.lang.Override
@@ -1236,7 +1236,7 @@ public final class GeoFence
             // finally block before the IOException is rethrown. Fields read before the error are
             // therefore kept.
             try {
-                parsedMessage = (GeoFence) GeoFence.PARSER.parsePartialFrom(input, extensionRegistry);
+                parsedMessage = GeoFence.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 parsedMessage = (GeoFence) e.getUnfinishedMessage();
                 throw e.unwrapIOException();
@@ -1356,7 +1356,7 @@ public final class GeoFence
             // containsKey decides the fallback, so a stored value is returned whenever the key
             // exists.
             Map<String, String> map = internalGetDebug().getMap();
-            return map.containsKey(key) ? (String) map.get(key) : defaultValue;
+            return map.containsKey(key) ? map.get(key) : defaultValue;
         }
 
         public String getDebugOrThrow(String key) {
@@ -1365,7 +1365,7 @@ public final class GeoFence
             }
             Map<String, String> map = internalGetDebug().getMap();
             if (map.containsKey(key)) {
-                return (String) map.get(key);
+                return map.get(key);
             }
             throw new IllegalArgumentException();
         }
@@ -1568,12 +1568,12 @@ public final class GeoFence
          */
         public BoolValue.Builder getHasTestInProbeFenceBuilder() {
             onChanged();
-            return (BoolValue.Builder) getHasTestInProbeFenceFieldBuilder().getBuilder();
+            return getHasTestInProbeFenceFieldBuilder().getBuilder();
         }
 
         public BoolValueOrBuilder getHasTestInProbeFenceOrBuilder() {
             if (this.hasTestInProbeFenceBuilder_ != null) {
-                return (BoolValueOrBuilder) this.hasTestInProbeFenceBuilder_.getMessageOrBuilder();
+                return this.hasTestInProbeFenceBuilder_.getMessageOrBuilder();
             }
             return this.hasTestInProbeFence_ == null ? BoolValue.getDefaultInstance() : this.hasTestInProbeFence_;
         }

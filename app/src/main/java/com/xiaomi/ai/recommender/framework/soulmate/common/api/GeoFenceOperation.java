@@ -650,7 +650,7 @@ public final class GeoFenceOperation extends GeneratedMessageV3 implements
     @Override
     public Builder addRepeatedField(
         Descriptors.FieldDescriptor field, Object value) {
-      return (Builder) super.addRepeatedField(field, value);
+      return super.addRepeatedField(field, value);
     }
 
     @Override
@@ -707,7 +707,7 @@ public final class GeoFenceOperation extends GeneratedMessageV3 implements
     @Override
     public Builder clearField(
         Descriptors.FieldDescriptor field) {
-      return (Builder) super.clearField(field);
+      return super.clearField(field);
     }
 
     public Builder clearGeofence() {
@@ -725,7 +725,7 @@ public final class GeoFenceOperation extends GeneratedMessageV3 implements
     @Override
     public Builder clearOneof(
         Descriptors.OneofDescriptor oneof) {
-      return (Builder) super.clearOneof(oneof);
+      return super.clearOneof(oneof);
     }
 
     public Builder clearOperationType() {
@@ -747,7 +747,7 @@ public final class GeoFenceOperation extends GeneratedMessageV3 implements
     }
 
     public Builder clone_3() {
-      return (Builder) super.clone();
+      return super.clone();
     }
 
     @Override
@@ -993,14 +993,14 @@ public final class GeoFenceOperation extends GeneratedMessageV3 implements
     public Builder setField(
         Descriptors.FieldDescriptor field,
         Object value) {
-      return (Builder) super.setField(field, value);
+      return super.setField(field, value);
     }
 
     @Override
     public Builder setRepeatedField(
         Descriptors.FieldDescriptor field,
         int index, Object value) {
-      return (Builder) super.setRepeatedField(field, index, value);
+      return super.setRepeatedField(field, index, value);
     }
 
     public Builder setSuccess(BoolValue value) {

@@ -622,37 +622,37 @@ public final class Intention extends GeneratedMessageV3 implements IntentionOrBu
     }
 
     public static Intention parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-        return (Intention) PARSER.parseFrom(byteBuffer);
+        return PARSER.parseFrom(byteBuffer);
     }
 
     public static Intention parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (Intention) PARSER.parseFrom(byteBuffer, extensionRegistryLite);
+        return PARSER.parseFrom(byteBuffer, extensionRegistryLite);
     }
 
     public static Intention parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-        return (Intention) PARSER.parseFrom(byteString);
+        return PARSER.parseFrom(byteString);
     }
 
     public static Intention parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (Intention) PARSER.parseFrom(byteString, extensionRegistryLite);
+        return PARSER.parseFrom(byteString, extensionRegistryLite);
     }
 
     public static Intention parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
-        return (Intention) PARSER.parseFrom(bytes);
+        return PARSER.parseFrom(bytes);
     }
 
     public static Intention parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (Intention) PARSER.parseFrom(bytes, extensionRegistryLite);
+        return PARSER.parseFrom(bytes, extensionRegistryLite);
     }
 
     public static Intention parseFrom(InputStream inputStream) throws IOException {
         // parseWithIOException rethrows the underlying IOException rather than an
         // InvalidProtocolBufferException wrapper.
-        return (Intention) GeneratedMessageV3.parseWithIOException(PARSER, inputStream);
+        return GeneratedMessageV3.parseWithIOException(PARSER, inputStream);
     }
 
     public static Intention parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (Intention) GeneratedMessageV3.parseWithIOException(PARSER, inputStream, extensionRegistryLite);
+        return GeneratedMessageV3.parseWithIOException(PARSER, inputStream, extensionRegistryLite);
     }
 
     /**
@@ -660,19 +660,19 @@ public final class Intention extends GeneratedMessageV3 implements IntentionOrBu
      * already at its end.
      */
     public static Intention parseDelimitedFrom(InputStream inputStream) throws IOException {
-        return (Intention) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream);
     }
 
     public static Intention parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (Intention) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream, extensionRegistryLite);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream, extensionRegistryLite);
     }
 
     public static Intention parseFrom(CodedInputStream codedInputStream) throws IOException {
-        return (Intention) GeneratedMessageV3.parseWithIOException(PARSER, codedInputStream);
+        return GeneratedMessageV3.parseWithIOException(PARSER, codedInputStream);
     }
 
     public static Intention parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (Intention) GeneratedMessageV3.parseWithIOException(PARSER, codedInputStream, extensionRegistryLite);
+        return GeneratedMessageV3.parseWithIOException(PARSER, codedInputStream, extensionRegistryLite);
     }
 
     @Override
@@ -1013,7 +1013,7 @@ public final class Intention extends GeneratedMessageV3 implements IntentionOrBu
             Intention parsedMessage;
             try {
                 try {
-                    parsedMessage = (Intention) Intention.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
+                    parsedMessage = Intention.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
                 } catch (InvalidProtocolBufferException e) {
                     unfinishedMessage = (Intention) e.getUnfinishedMessage();
                     // unwrapIOException returns the original IOException if the failure came from

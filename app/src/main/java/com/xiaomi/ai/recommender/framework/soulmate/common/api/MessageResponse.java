@@ -135,7 +135,7 @@ public final class MessageResponse extends
     }
 
     public static MessageResponse parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-        return (MessageResponse) PARSER.parseFrom(byteBuffer);
+        return PARSER.parseFrom(byteBuffer);
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
@@ -380,7 +380,7 @@ public final class MessageResponse extends
         }
 
         public MessageInfo.Builder addMessageInfosBuilder() {
-            return (MessageInfo.Builder) getMessageInfosFieldBuilder().addBuilder(
+            return getMessageInfosFieldBuilder().addBuilder(
                     MessageInfo.getDefaultInstance());
         }
 
@@ -419,7 +419,7 @@ public final class MessageResponse extends
         public MessageInfo getMessageInfos(int index) {
             if (this.messageInfosBuilder_ == null)
                 return this.messageInfos_.get(index);
-            return (MessageInfo) this.messageInfosBuilder_.getMessage(index);
+            return this.messageInfosBuilder_.getMessage(index);
         }
 
         public int getMessageInfosCount() {
@@ -437,7 +437,7 @@ public final class MessageResponse extends
         public MessageInfoOrBuilder getMessageInfosOrBuilder(int index) {
             if (this.messageInfosBuilder_ == null)
                 return this.messageInfos_.get(index);
-            return (MessageInfoOrBuilder) this.messageInfosBuilder_.getMessageOrBuilder(index);
+            return this.messageInfosBuilder_.getMessageOrBuilder(index);
         }
 
         public List<? extends MessageInfoOrBuilder> getMessageInfosOrBuilderList() {
@@ -633,7 +633,7 @@ public final class MessageResponse extends
         public Builder mergeFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             MessageResponse messageResponse = null;
             try {
-                messageResponse = (MessageResponse) MessageResponse.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
+                messageResponse = MessageResponse.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
             } catch (InvalidProtocolBufferException invalidProtocolBufferException) {
                 // keep whatever was read before the failure
                 messageResponse = (MessageResponse) invalidProtocolBufferException.getUnfinishedMessage();
@@ -646,7 +646,7 @@ public final class MessageResponse extends
         }
 
         public MessageInfo.Builder addMessageInfosBuilder(int index) {
-            return (MessageInfo.Builder) getMessageInfosFieldBuilder().addBuilder(index,
+            return getMessageInfosFieldBuilder().addBuilder(index,
                     MessageInfo.getDefaultInstance());
         }
 
@@ -655,7 +655,7 @@ public final class MessageResponse extends
         }
 
         public MessageInfo.Builder getMessageInfosBuilder(int index) {
-            return (MessageInfo.Builder) getMessageInfosFieldBuilder().getBuilder(index);
+            return getMessageInfosFieldBuilder().getBuilder(index);
         }
 
         /**
@@ -774,11 +774,11 @@ public final class MessageResponse extends
     }
 
     public static MessageResponse parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-        return (MessageResponse) PARSER.parseFrom(byteString);
+        return PARSER.parseFrom(byteString);
     }
 
     public static MessageResponse parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
-        return (MessageResponse) PARSER.parseFrom(bytes);
+        return PARSER.parseFrom(bytes);
     }
 
     public static MessageResponse parseFrom(InputStream inputStream) throws IOException {
@@ -807,7 +807,7 @@ public final class MessageResponse extends
     }
 
     public static MessageResponse parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (MessageResponse) PARSER.parseFrom(byteBuffer, extensionRegistryLite);
+        return PARSER.parseFrom(byteBuffer, extensionRegistryLite);
     }
 
     public static MessageResponse parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
@@ -819,10 +819,10 @@ public final class MessageResponse extends
     }
 
     public static MessageResponse parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (MessageResponse) PARSER.parseFrom(byteString, extensionRegistryLite);
+        return PARSER.parseFrom(byteString, extensionRegistryLite);
     }
 
     public static MessageResponse parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (MessageResponse) PARSER.parseFrom(bytes, extensionRegistryLite);
+        return PARSER.parseFrom(bytes, extensionRegistryLite);
     }
 }

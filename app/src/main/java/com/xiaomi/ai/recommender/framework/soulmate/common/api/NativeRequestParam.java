@@ -1709,7 +1709,7 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements Nati
     public AnniversaryItem.Builder addAnniversaryDataBuilder() {
       // Appends a default-valued element and returns its builder, so later edits on it show up
       // here. This switches the field into field-builder mode for good.
-      return (AnniversaryItem.Builder) getAnniversaryDataFieldBuilder()
+      return getAnniversaryDataFieldBuilder()
           .addBuilder(AnniversaryItem.getDefaultInstance());
     }
 
@@ -1726,7 +1726,7 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements Nati
     }
 
     public AppLastUseInfo.Builder addInstalledAppLastUseInfoBuilder() {
-      return (AppLastUseInfo.Builder) getInstalledAppLastUseInfoFieldBuilder()
+      return getInstalledAppLastUseInfoFieldBuilder()
           .addBuilder(AppLastUseInfo.getDefaultInstance());
     }
 
@@ -1743,7 +1743,7 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements Nati
     }
 
     public InstalledApp.Builder addInstalledAppsBuilder() {
-      return (InstalledApp.Builder) getInstalledAppsFieldBuilder()
+      return getInstalledAppsFieldBuilder()
           .addBuilder(InstalledApp.getDefaultInstance());
     }
 
@@ -1760,7 +1760,7 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements Nati
     }
 
     public CalendarItem.Builder addTodayCalendarEventsBuilder() {
-      return (CalendarItem.Builder) getTodayCalendarEventsFieldBuilder()
+      return getTodayCalendarEventsFieldBuilder()
           .addBuilder(CalendarItem.getDefaultInstance());
     }
 
@@ -1777,7 +1777,7 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements Nati
     }
 
     public CalendarItem.Builder addTomorrowCalendarEventsBuilder() {
-      return (CalendarItem.Builder) getTomorrowCalendarEventsFieldBuilder()
+      return getTomorrowCalendarEventsFieldBuilder()
           .addBuilder(CalendarItem.getDefaultInstance());
     }
 
@@ -2172,7 +2172,7 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements Nati
       // onChanged runs before the nested builder is handed out, because the caller can then edit
       // the nested message without any further call on this builder.
       onChanged();
-      return (AppUsageHistory.Builder) getAppUsageHistoryFieldBuilder().getBuilder();
+      return getAppUsageHistoryFieldBuilder().getBuilder();
     }
 
     @Override
@@ -2373,7 +2373,7 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements Nati
      */
     public BoolValue.Builder getIsDebugModeBuilder() {
       onChanged();
-      return (BoolValue.Builder) getIsDebugModeFieldBuilder().getBuilder();
+      return getIsDebugModeFieldBuilder().getBuilder();
     }
 
     @Override
@@ -2442,7 +2442,7 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements Nati
 
     public MiHealthMenstrualData.Builder getMenstrualDataBuilder() {
       onChanged();
-      return (MiHealthMenstrualData.Builder) getMenstrualDataFieldBuilder().getBuilder();
+      return getMenstrualDataFieldBuilder().getBuilder();
     }
 
     @Override
@@ -3338,17 +3338,17 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements Nati
          */
         @Override
         public Builder clearField(Descriptors.FieldDescriptor field) {
-            return (Builder) super.clearField(field);
+            return super.clearField(field);
         }
 
         @Override
         public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-            return (Builder) super.setRepeatedField(field, index, value);
+            return super.setRepeatedField(field, index, value);
         }
 
         @Override
         public Builder setField(Descriptors.FieldDescriptor field, Object value) {
-            return (Builder) super.setField(field, value);
+            return super.setField(field, value);
         }
 
         @Override
@@ -3358,7 +3358,7 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements Nati
 
         @Override
         public final Builder setUnknownFields(final UnknownFieldSet unknownFields) {
-            return (Builder) super.setUnknownFields(unknownFields);
+            return super.setUnknownFields(unknownFields);
         }
 
         /**
@@ -3391,7 +3391,7 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements Nati
 
         @Override
         public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-            return (Builder) super.clearOneof(oneof);
+            return super.clearOneof(oneof);
         }
 
         /**
@@ -3399,12 +3399,12 @@ public final class NativeRequestParam extends GeneratedMessageV3 implements Nati
          */
         @Override
         public Builder clone() {
-            return (Builder) super.clone();
+            return super.clone();
         }
 
         @Override
         public final Builder mergeUnknownFields(final UnknownFieldSet unknownFields) {
-            return (Builder) super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
 
         /**

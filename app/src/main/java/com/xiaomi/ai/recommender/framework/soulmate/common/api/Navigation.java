@@ -902,7 +902,7 @@ public final class Navigation extends
             try {
                 Navigation parsedMessage = null;
                 try {
-                    parsedMessage = (Navigation) PARSER.parsePartialFrom(input, extensionRegistry);
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (Navigation) e.getUnfinishedMessage();
                     throw e.unwrapIOException();

@@ -251,44 +251,44 @@ public final class SoulmateCommonApiParams {
     descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[]{
         WrappersProto.getDescriptor()});
 
-        internal_static_FeatureDetail_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
+        internal_static_FeatureDetail_descriptor = getDescriptor().getMessageTypes().get(0);
         String[] FeatureDetail_descriptorData =
         {"Key", "Title", "SubTitle", "PrimaryOption", "OptionGroups", "Order", "ItemTitle", "ItemSubTitle", "ImageUrl","NightImageUrl", "BuildNo"};
         internal_static_FeatureDetail_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
             internal_static_FeatureDetail_descriptor, FeatureDetail_descriptorData);
 
-        internal_static_PermissionApply_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(1);
+        internal_static_PermissionApply_descriptor = getDescriptor().getMessageTypes().get(1);
         String[] PermissionApply_descriptorData = {"Permission", "IsNecessary"};
         internal_static_PermissionApply_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
             internal_static_PermissionApply_descriptor, PermissionApply_descriptorData);
 
-        internal_static_FeatureDetailOptionGroup_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(2);
+        internal_static_FeatureDetailOptionGroup_descriptor = getDescriptor().getMessageTypes().get(2);
         String[] FeatureDetailOptionGroup_descriptorData = {"GroupTitle", "Options"};
         internal_static_FeatureDetailOptionGroup_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
             internal_static_FeatureDetailOptionGroup_descriptor, FeatureDetailOptionGroup_descriptorData);
 
-        internal_static_FeatureDetailOption_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(3);
+        internal_static_FeatureDetailOption_descriptor = getDescriptor().getMessageTypes().get(3);
         String[]FeatureDetailOption_descriptorData = {
             "Title", "Desc","Type", "Key", "ActivityName", "Enable", "Intent", "PermissionApplies", "AbilityList"};
         internal_static_FeatureDetailOption_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
             internal_static_FeatureDetailOption_descriptor, FeatureDetailOption_descriptorData);
 
-        internal_static_CommonConfig_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(4);
+        internal_static_CommonConfig_descriptor = getDescriptor().getMessageTypes().get(4);
         String[] CommonConfig_descriptorData = {"FeatureDetails"};
         internal_static_CommonConfig_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
             internal_static_CommonConfig_descriptor, CommonConfig_descriptorData);
 
-        internal_static_DeviceInfo_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(5);
+        internal_static_DeviceInfo_descriptor = getDescriptor().getMessageTypes().get(5);
         String[] DeviceInfo_descriptorData = {"DeviceId", "UserId", "UserAgent", "AppId"};
         internal_static_DeviceInfo_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
             internal_static_DeviceInfo_descriptor, DeviceInfo_descriptorData);
 
-        internal_static_LabelConfig_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(6);
+        internal_static_LabelConfig_descriptor = getDescriptor().getMessageTypes().get(6);
         String[] LabelConfig_descriptorData = {"Ttl"};
         internal_static_LabelConfig_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
             internal_static_LabelConfig_descriptor, LabelConfig_descriptorData); 
 
-        internal_static_SoulmateAlarm_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(7);
+        internal_static_SoulmateAlarm_descriptor = getDescriptor().getMessageTypes().get(7);
         String[] SoulmateAlarm_descriptorData = {"Id", "Time"};
         internal_static_SoulmateAlarm_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
             internal_static_SoulmateAlarm_descriptor, SoulmateAlarm_descriptorData);
@@ -296,44 +296,44 @@ public final class SoulmateCommonApiParams {
 
 
 
-        internal_static_MenstrualPeriod_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(8);
+        internal_static_MenstrualPeriod_descriptor = getDescriptor().getMessageTypes().get(8);
         String[] MenstrualPeriod_descriptorData = {"BeginDateTimestamp", "EndDateTimestamp", "LastUpdateTimestamp"};
         internal_static_MenstrualPeriod_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
             internal_static_MenstrualPeriod_descriptor, MenstrualPeriod_descriptorData);
             
-        internal_static_MiHealthMenstrualData_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(9);
+        internal_static_MiHealthMenstrualData_descriptor = getDescriptor().getMessageTypes().get(9);
         String[] MiHealthMenstrualData_descriptorData = {"UserFills", "Predict"};
          internal_static_MiHealthMenstrualData_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
             internal_static_MiHealthMenstrualData_descriptor, MiHealthMenstrualData_descriptorData);
 
-        internal_static_AppUsageEvent_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(10);
+        internal_static_AppUsageEvent_descriptor = getDescriptor().getMessageTypes().get(10);
         String[] AppUsageEvent_descriptorData = {"PackageName", "ClassName", "Timestamp", "Debug", "EventType"};
         internal_static_AppUsageEvent_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
             internal_static_AppUsageEvent_descriptor, AppUsageEvent_descriptorData);
 
-        internal_static_AppUsageHistory_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(11);
+        internal_static_AppUsageHistory_descriptor = getDescriptor().getMessageTypes().get(11);
         String[] AppUsageHistory_descriptorData = {"Apps", "BeginTimestamp", "EndTimestamp", "AppUsageEventCount", "UpdateTime"};
         internal_static_AppUsageHistory_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
             internal_static_AppUsageHistory_descriptor, AppUsageHistory_descriptorData);
 
-        internal_static_InstalledApp_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(12);
+        internal_static_InstalledApp_descriptor = getDescriptor().getMessageTypes().get(12);
         String[] InstalledApp_descriptorData = {"PackageName", "VersionCode"};
         internal_static_InstalledApp_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
             internal_static_InstalledApp_descriptor, InstalledApp_descriptorData);
 
-        internal_static_InstalledAppList_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(13);
+        internal_static_InstalledAppList_descriptor = getDescriptor().getMessageTypes().get(13);
         String[] InstalledAppList_descriptorData = {"InstalledApps"};
         internal_static_InstalledAppList_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
             internal_static_InstalledAppList_descriptor, InstalledAppList_descriptorData);
 
-        internal_static_CalendarItem_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(14);
+        internal_static_CalendarItem_descriptor = getDescriptor().getMessageTypes().get(14);
         String[] CalendarItem_descriptorData =
             {"CalID", "Title", "Description", "Start", "End", "Duration", "AllDay", "EventLocation", "RRule", "RDate",
                 "CheckTimestamp", "InstanceID", "EventID", "EventTimeZone", "EventEndTimeZone", "AccountName", "AccountType",
                 "CalendarColor", "Checked", "TimeText", "Extra", "IsNewAddEvent","EventType","ExtendedProperties","Reminders"};
         internal_static_CalendarItem_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
             internal_static_CalendarItem_descriptor, CalendarItem_descriptorData);
-        internal_static_CalendarItem_ExtraEntry_descriptor = (Descriptors.Descriptor) internal_static_CalendarItem_descriptor
+        internal_static_CalendarItem_ExtraEntry_descriptor = internal_static_CalendarItem_descriptor
             .getNestedTypes().get(0);
         String[] CalendarItem_ExtraEntry_descriptorData =
             {"Key", "Value"};
@@ -341,13 +341,13 @@ public final class SoulmateCommonApiParams {
             internal_static_CalendarItem_ExtraEntry_descriptor, CalendarItem_ExtraEntry_descriptorData);
 
 
-        internal_static_AnniversaryItem_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(15);
+        internal_static_AnniversaryItem_descriptor = getDescriptor().getMessageTypes().get(15);
         String[] AnniversaryItem_descriptorData =
             {"Id", "AnniversaryType", "AnniversaryDate", "NickName" ,"Relationship","Theme","DaysAway","Lunar","SolarDate","LunarString"};
         internal_static_AnniversaryItem_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
             internal_static_AnniversaryItem_descriptor, AnniversaryItem_descriptorData);
 
-        internal_static_CalendarItemList_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(16);
+        internal_static_CalendarItemList_descriptor = getDescriptor().getMessageTypes().get(16);
         String[] CalendarItemList_descriptorData =
             {"Items"};
         internal_static_CalendarItemList_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
@@ -356,17 +356,17 @@ public final class SoulmateCommonApiParams {
 
 
 
-        internal_static_CalendarQueryResult_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(17);
+        internal_static_CalendarQueryResult_descriptor = getDescriptor().getMessageTypes().get(17);
         String[] CalendarQueryResult_descriptorData = {"Code", "Msg", "Items", "HasNewAddEvent"};
         internal_static_CalendarQueryResult_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
             internal_static_CalendarQueryResult_descriptor, CalendarQueryResult_descriptorData);
 
-        internal_static_AppLastUseInfo_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(18);
+        internal_static_AppLastUseInfo_descriptor = getDescriptor().getMessageTypes().get(18);
         String[] AppLastUseInfo_descriptorData = {"PkgName", "BeginUseTimestamp", "Duration"};
         internal_static_AppLastUseInfo_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
             internal_static_AppLastUseInfo_descriptor, AppLastUseInfo_descriptorData);
 
-        internal_static_NativeRequestParam_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(19);
+        internal_static_NativeRequestParam_descriptor = getDescriptor().getMessageTypes().get(19);
         String[] NativeRequestParam_descriptorData =
             {"Longitude", "Latitude", "MusicPlayer", "ActiveMusicApp", "GameApps", "Alarms",
                 "PersonalizationDisabled", "MenstrualData", "AppUsageHistory", "InstalledApps", "TodoCount",
@@ -377,7 +377,7 @@ public final class SoulmateCommonApiParams {
 
         internal_static_NativeRequestParam_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
             internal_static_NativeRequestParam_descriptor, NativeRequestParam_descriptorData);
-        internal_static_NativeRequestParam_ExtraEntry_descriptor = (Descriptors.Descriptor) internal_static_NativeRequestParam_descriptor
+        internal_static_NativeRequestParam_ExtraEntry_descriptor = internal_static_NativeRequestParam_descriptor
             .getNestedTypes().get(0);
         String[] NativeRequestParam_ExtraEntry_descriptorData =
             {"Key", "Value"};
@@ -388,27 +388,27 @@ public final class SoulmateCommonApiParams {
 
 
 
-        internal_static_PullTopicResult_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(20);
+        internal_static_PullTopicResult_descriptor = getDescriptor().getMessageTypes().get(20);
         String[] PullTopicResult_descriptorData = {"Features", "Status", "Msg","FeatureSwitch"};
         internal_static_PullTopicResult_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
             internal_static_PullTopicResult_descriptor, PullTopicResult_descriptorData);
 
-        internal_static_BaseResult_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(21);
+        internal_static_BaseResult_descriptor = getDescriptor().getMessageTypes().get(21);
         String[] BaseResult_descriptorData = {"Status", "Msg"};
         internal_static_BaseResult_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
             internal_static_BaseResult_descriptor, BaseResult_descriptorData);
 
-        internal_static_POIDescRequest_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(22);
+        internal_static_POIDescRequest_descriptor = getDescriptor().getMessageTypes().get(22);
         String[] POIDescRequest_descriptorData = {"RequestId", "Latitude", "Longitude", "Timestamp"};
         internal_static_POIDescRequest_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
             internal_static_POIDescRequest_descriptor, POIDescRequest_descriptorData);
 
-        internal_static_POIDescAddress_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(23);
+        internal_static_POIDescAddress_descriptor = getDescriptor().getMessageTypes().get(23);
         String[] POIDescAddress_descriptorData = {"Province", "City", "District", "Township"};
         internal_static_POIDescAddress_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
             internal_static_POIDescAddress_descriptor, POIDescAddress_descriptorData);
 
-        internal_static_POIDesc_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(24);
+        internal_static_POIDesc_descriptor = getDescriptor().getMessageTypes().get(24);
         String[] POIDesc_descriptorData = {"Address", "Formatted", "Description", "Latitude", "Longitude", "Status", "Message"};
         internal_static_POIDesc_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
             internal_static_POIDesc_descriptor, POIDesc_descriptorData);

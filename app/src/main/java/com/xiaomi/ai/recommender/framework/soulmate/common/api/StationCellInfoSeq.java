@@ -931,7 +931,7 @@ public final class StationCellInfoSeq extends GeneratedMessageV3 implements Stat
          StationCellInfoSeq parsedMessage = null;
 
          try {
-            parsedMessage = (StationCellInfoSeq)StationCellInfoSeq.PARSER.parsePartialFrom(input, extensionRegistry);
+            parsedMessage = StationCellInfoSeq.PARSER.parsePartialFrom(input, extensionRegistry);
          } catch (InvalidProtocolBufferException e) {
             parsedMessage = (StationCellInfoSeq)e.getUnfinishedMessage();
             throw e.unwrapIOException();
@@ -1092,7 +1092,7 @@ public final class StationCellInfoSeq extends GeneratedMessageV3 implements Stat
        * An out-of-range index throws.
        */
       public StationCellInfo.Builder getStationCellInfoBuilder(int index) {
-         return (StationCellInfo.Builder)this.getStationCellInfoFieldBuilder().getBuilder(index);
+         return this.getStationCellInfoFieldBuilder().getBuilder(index);
       }
 
       public StationCellInfoOrBuilder getStationCellInfoOrBuilder(int index) {
@@ -1104,11 +1104,11 @@ public final class StationCellInfoSeq extends GeneratedMessageV3 implements Stat
       }
 
       public StationCellInfo.Builder addStationCellInfoBuilder() {
-         return (StationCellInfo.Builder)this.getStationCellInfoFieldBuilder().addBuilder(StationCellInfo.getDefaultInstance());
+         return this.getStationCellInfoFieldBuilder().addBuilder(StationCellInfo.getDefaultInstance());
       }
 
       public StationCellInfo.Builder addStationCellInfoBuilder(int index) {
-         return (StationCellInfo.Builder)this.getStationCellInfoFieldBuilder().addBuilder(index, StationCellInfo.getDefaultInstance());
+         return this.getStationCellInfoFieldBuilder().addBuilder(index, StationCellInfo.getDefaultInstance());
       }
 
       public List<StationCellInfo.Builder> getStationCellInfoBuilderList() {
@@ -1404,7 +1404,7 @@ public final class StationCellInfoSeq extends GeneratedMessageV3 implements Stat
       }
 
       public StationCellInfo.Builder getStationServerCellInfoBuilder(int index) {
-         return (StationCellInfo.Builder)this.getStationServerCellInfoFieldBuilder().getBuilder(index);
+         return this.getStationServerCellInfoFieldBuilder().getBuilder(index);
       }
 
       public StationCellInfoOrBuilder getStationServerCellInfoOrBuilder(int index) {
@@ -1416,11 +1416,11 @@ public final class StationCellInfoSeq extends GeneratedMessageV3 implements Stat
       }
 
       public StationCellInfo.Builder addStationServerCellInfoBuilder() {
-         return (StationCellInfo.Builder)this.getStationServerCellInfoFieldBuilder().addBuilder(StationCellInfo.getDefaultInstance());
+         return this.getStationServerCellInfoFieldBuilder().addBuilder(StationCellInfo.getDefaultInstance());
       }
 
       public StationCellInfo.Builder addStationServerCellInfoBuilder(int index) {
-         return (StationCellInfo.Builder)this.getStationServerCellInfoFieldBuilder().addBuilder(index, StationCellInfo.getDefaultInstance());
+         return this.getStationServerCellInfoFieldBuilder().addBuilder(index, StationCellInfo.getDefaultInstance());
       }
 
       public List<StationCellInfo.Builder> getStationServerCellInfoBuilderList() {

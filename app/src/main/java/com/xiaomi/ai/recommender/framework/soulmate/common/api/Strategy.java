@@ -162,7 +162,7 @@ public final class Strategy extends GeneratedMessageV3 implements StrategyOrBuil
                      poiDataSubBuilder = this.poiData_.toBuilder();
                   }
 
-                  this.poiData_ = (POIData)input.readMessage(POIData.parser(), extensionRegistry);
+                  this.poiData_ = input.readMessage(POIData.parser(), extensionRegistry);
                   if (poiDataSubBuilder != null) {
                      poiDataSubBuilder.mergeFrom(this.poiData_);
                      this.poiData_ = poiDataSubBuilder.buildPartial();
@@ -175,7 +175,7 @@ public final class Strategy extends GeneratedMessageV3 implements StrategyOrBuil
                      appInfoSubBuilder = this.appInfo_.toBuilder();
                   }
 
-                  this.appInfo_ = (AppInfo)input.readMessage(AppInfo.parser(), extensionRegistry);
+                  this.appInfo_ = input.readMessage(AppInfo.parser(), extensionRegistry);
                   if (appInfoSubBuilder != null) {
                      appInfoSubBuilder.mergeFrom(this.appInfo_);
                      this.appInfo_ = appInfoSubBuilder.buildPartial();
@@ -450,7 +450,7 @@ public final class Strategy extends GeneratedMessageV3 implements StrategyOrBuil
          throw new NullPointerException("map key");
       } else {
          Map<String, String> map = this.internalGetExpMap().getMap();
-         return map.containsKey(key) ? (String)map.get(key) : defaultValue;
+         return map.containsKey(key) ? map.get(key) : defaultValue;
       }
    }
 
@@ -465,7 +465,7 @@ public final class Strategy extends GeneratedMessageV3 implements StrategyOrBuil
          if (!map.containsKey(key)) {
             throw new IllegalArgumentException();
          } else {
-            return (String)map.get(key);
+            return map.get(key);
          }
       }
    }
@@ -503,7 +503,7 @@ public final class Strategy extends GeneratedMessageV3 implements StrategyOrBuil
          throw new NullPointerException("map key");
       } else {
          Map<String, String> map = this.internalGetDebugInfo().getMap();
-         return map.containsKey(key) ? (String)map.get(key) : defaultValue;
+         return map.containsKey(key) ? map.get(key) : defaultValue;
       }
    }
 
@@ -515,7 +515,7 @@ public final class Strategy extends GeneratedMessageV3 implements StrategyOrBuil
          if (!map.containsKey(key)) {
             throw new IllegalArgumentException();
          } else {
-            return (String)map.get(key);
+            return map.get(key);
          }
       }
    }
@@ -829,35 +829,35 @@ public final class Strategy extends GeneratedMessageV3 implements StrategyOrBuil
     * malformed input. No field is required, so missing fields are never an error.
     */
    public static Strategy parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-      return (Strategy)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static Strategy parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (Strategy)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static Strategy parseFrom(ByteString data) throws InvalidProtocolBufferException {
-      return (Strategy)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static Strategy parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (Strategy)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static Strategy parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return (Strategy)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static Strategy parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (Strategy)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static Strategy parseFrom(InputStream input) throws IOException {
-      return (Strategy)GeneratedMessageV3.parseWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
    }
 
    public static Strategy parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (Strategy)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    /**
@@ -865,19 +865,19 @@ public final class Strategy extends GeneratedMessageV3 implements StrategyOrBuil
     * follow each other in one stream.
     */
    public static Strategy parseDelimitedFrom(InputStream input) throws IOException {
-      return (Strategy)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
    }
 
    public static Strategy parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (Strategy)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
    }
 
    public static Strategy parseFrom(CodedInputStream input) throws IOException {
-      return (Strategy)GeneratedMessageV3.parseWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
    }
 
    public static Strategy parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (Strategy)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    public Strategy.Builder newBuilderForType() {
@@ -1092,13 +1092,13 @@ public final class Strategy extends GeneratedMessageV3 implements StrategyOrBuil
          if (this.poiDataBuilder_ == null) {
             result.poiData_ = this.poiData_;
          } else {
-            result.poiData_ = (POIData)this.poiDataBuilder_.build();
+            result.poiData_ = this.poiDataBuilder_.build();
          }
 
          if (this.appInfoBuilder_ == null) {
             result.appInfo_ = this.appInfo_;
          } else {
-            result.appInfo_ = (AppInfo)this.appInfoBuilder_.build();
+            result.appInfo_ = this.appInfoBuilder_.build();
          }
 
          result.prioriScore_ = this.prioriScore_;
@@ -1114,27 +1114,27 @@ public final class Strategy extends GeneratedMessageV3 implements StrategyOrBuil
       }
 
       public Strategy.Builder clone() {
-         return (Strategy.Builder)super.clone();
+         return super.clone();
       }
 
       public Strategy.Builder setField(Descriptors.FieldDescriptor field, Object value) {
-         return (Strategy.Builder)super.setField(field, value);
+         return super.setField(field, value);
       }
 
       public Strategy.Builder clearField(Descriptors.FieldDescriptor field) {
-         return (Strategy.Builder)super.clearField(field);
+         return super.clearField(field);
       }
 
       public Strategy.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-         return (Strategy.Builder)super.clearOneof(oneof);
+         return super.clearOneof(oneof);
       }
 
       public Strategy.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-         return (Strategy.Builder)super.setRepeatedField(field, index, value);
+         return super.setRepeatedField(field, index, value);
       }
 
       public Strategy.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-         return (Strategy.Builder)super.addRepeatedField(field, value);
+         return super.addRepeatedField(field, value);
       }
 
       /**
@@ -1243,7 +1243,7 @@ public final class Strategy extends GeneratedMessageV3 implements StrategyOrBuil
          Strategy parsedMessage = null;
 
          try {
-            parsedMessage = (Strategy)Strategy.PARSER.parsePartialFrom(input, extensionRegistry);
+            parsedMessage = Strategy.PARSER.parsePartialFrom(input, extensionRegistry);
          } catch (InvalidProtocolBufferException e) {
             parsedMessage = (Strategy)e.getUnfinishedMessage();
             // unwrapIOException hands back an underlying IOException where there was one, so
@@ -1515,7 +1515,7 @@ public final class Strategy extends GeneratedMessageV3 implements StrategyOrBuil
          if (this.poiDataBuilder_ == null) {
             return this.poiData_ == null ? POIData.getDefaultInstance() : this.poiData_;
          } else {
-            return (POIData)this.poiDataBuilder_.getMessage();
+            return this.poiDataBuilder_.getMessage();
          }
       }
 
@@ -1593,12 +1593,12 @@ public final class Strategy extends GeneratedMessageV3 implements StrategyOrBuil
        */
       public POIData.Builder getPoiDataBuilder() {
          this.onChanged();
-         return (POIData.Builder)this.getPoiDataFieldBuilder().getBuilder();
+         return this.getPoiDataFieldBuilder().getBuilder();
       }
 
       public POIDataOrBuilder getPoiDataOrBuilder() {
          if (this.poiDataBuilder_ != null) {
-            return (POIDataOrBuilder)this.poiDataBuilder_.getMessageOrBuilder();
+            return this.poiDataBuilder_.getMessageOrBuilder();
          } else {
             return (POIDataOrBuilder)(this.poiData_ == null ? POIData.getDefaultInstance() : this.poiData_);
          }
@@ -1628,7 +1628,7 @@ public final class Strategy extends GeneratedMessageV3 implements StrategyOrBuil
          if (this.appInfoBuilder_ == null) {
             return this.appInfo_ == null ? AppInfo.getDefaultInstance() : this.appInfo_;
          } else {
-            return (AppInfo)this.appInfoBuilder_.getMessage();
+            return this.appInfoBuilder_.getMessage();
          }
       }
 
@@ -1691,12 +1691,12 @@ public final class Strategy extends GeneratedMessageV3 implements StrategyOrBuil
 
       public AppInfo.Builder getAppInfoBuilder() {
          this.onChanged();
-         return (AppInfo.Builder)this.getAppInfoFieldBuilder().getBuilder();
+         return this.getAppInfoFieldBuilder().getBuilder();
       }
 
       public AppInfoOrBuilder getAppInfoOrBuilder() {
          if (this.appInfoBuilder_ != null) {
-            return (AppInfoOrBuilder)this.appInfoBuilder_.getMessageOrBuilder();
+            return this.appInfoBuilder_.getMessageOrBuilder();
          } else {
             return (AppInfoOrBuilder)(this.appInfo_ == null ? AppInfo.getDefaultInstance() : this.appInfo_);
          }
@@ -1779,7 +1779,7 @@ public final class Strategy extends GeneratedMessageV3 implements StrategyOrBuil
             throw new NullPointerException("map key");
          } else {
             Map<String, String> map = this.internalGetExpMap().getMap();
-            return map.containsKey(key) ? (String)map.get(key) : defaultValue;
+            return map.containsKey(key) ? map.get(key) : defaultValue;
          }
       }
 
@@ -1791,7 +1791,7 @@ public final class Strategy extends GeneratedMessageV3 implements StrategyOrBuil
             if (!map.containsKey(key)) {
                throw new IllegalArgumentException();
             } else {
-               return (String)map.get(key);
+               return map.get(key);
             }
          }
       }
@@ -1886,7 +1886,7 @@ public final class Strategy extends GeneratedMessageV3 implements StrategyOrBuil
             throw new NullPointerException("map key");
          } else {
             Map<String, String> map = this.internalGetDebugInfo().getMap();
-            return map.containsKey(key) ? (String)map.get(key) : defaultValue;
+            return map.containsKey(key) ? map.get(key) : defaultValue;
          }
       }
 
@@ -1898,7 +1898,7 @@ public final class Strategy extends GeneratedMessageV3 implements StrategyOrBuil
             if (!map.containsKey(key)) {
                throw new IllegalArgumentException();
             } else {
-               return (String)map.get(key);
+               return map.get(key);
             }
          }
       }
@@ -1990,11 +1990,11 @@ public final class Strategy extends GeneratedMessageV3 implements StrategyOrBuil
       }
 
       public final Strategy.Builder setUnknownFields(UnknownFieldSet unknownFields) {
-         return (Strategy.Builder)super.setUnknownFields(unknownFields);
+         return super.setUnknownFields(unknownFields);
       }
 
       public final Strategy.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-         return (Strategy.Builder)super.mergeUnknownFields(unknownFields);
+         return super.mergeUnknownFields(unknownFields);
       }
    }
 
@@ -2095,7 +2095,7 @@ public final class Strategy extends GeneratedMessageV3 implements StrategyOrBuil
          if (this == UNRECOGNIZED) {
             throw new IllegalStateException("Can't get the descriptor of an unrecognized enum value.");
          } else {
-            return (Descriptors.EnumValueDescriptor)getDescriptor().getValues().get(this.ordinal());
+            return getDescriptor().getValues().get(this.ordinal());
          }
       }
 
@@ -2108,7 +2108,7 @@ public final class Strategy extends GeneratedMessageV3 implements StrategyOrBuil
        * StrategySource (1).
        */
       public static final Descriptors.EnumDescriptor getDescriptor() {
-         return (Descriptors.EnumDescriptor)Strategy.getDescriptor().getEnumTypes().get(2);
+         return Strategy.getDescriptor().getEnumTypes().get(2);
       }
 
       public static Strategy.StrategyStatus valueOf(Descriptors.EnumValueDescriptor desc) {
@@ -2181,7 +2181,7 @@ public final class Strategy extends GeneratedMessageV3 implements StrategyOrBuil
          if (this == UNRECOGNIZED) {
             throw new IllegalStateException("Can't get the descriptor of an unrecognized enum value.");
          } else {
-            return (Descriptors.EnumValueDescriptor)getDescriptor().getValues().get(this.ordinal());
+            return getDescriptor().getValues().get(this.ordinal());
          }
       }
 
@@ -2191,7 +2191,7 @@ public final class Strategy extends GeneratedMessageV3 implements StrategyOrBuil
 
       public static final Descriptors.EnumDescriptor getDescriptor() {
          // Index 1 is the second enum declared in Strategy.
-         return (Descriptors.EnumDescriptor)Strategy.getDescriptor().getEnumTypes().get(1);
+         return Strategy.getDescriptor().getEnumTypes().get(1);
       }
 
       public static Strategy.StrategySource valueOf(Descriptors.EnumValueDescriptor desc) {
@@ -2254,7 +2254,7 @@ public final class Strategy extends GeneratedMessageV3 implements StrategyOrBuil
          if (this == UNRECOGNIZED) {
             throw new IllegalStateException("Can't get the descriptor of an unrecognized enum value.");
          } else {
-            return (Descriptors.EnumValueDescriptor)getDescriptor().getValues().get(this.ordinal());
+            return getDescriptor().getValues().get(this.ordinal());
          }
       }
 
@@ -2264,7 +2264,7 @@ public final class Strategy extends GeneratedMessageV3 implements StrategyOrBuil
 
       public static final Descriptors.EnumDescriptor getDescriptor() {
          // Index 0 is the first enum declared in Strategy.
-         return (Descriptors.EnumDescriptor)Strategy.getDescriptor().getEnumTypes().get(0);
+         return Strategy.getDescriptor().getEnumTypes().get(0);
       }
 
       public static Strategy.StrategyType valueOf(Descriptors.EnumValueDescriptor desc) {

@@ -1380,7 +1380,7 @@ public final class SuggestionEvent extends GeneratedMessageV3 implements Suggest
         public BoolValue.Builder getValidBuilder() {
 
             onChanged();
-            return (BoolValue.Builder) getValidFieldBuilder().getBuilder();
+            return getValidFieldBuilder().getBuilder();
         }
 
         @Override

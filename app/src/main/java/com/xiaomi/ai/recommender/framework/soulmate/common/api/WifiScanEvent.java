@@ -216,51 +216,51 @@ public final class WifiScanEvent extends GeneratedMessageV3 implements WifiScanE
     }
 
     public static WifiScanEvent parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return (WifiScanEvent)PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static WifiScanEvent parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (WifiScanEvent)PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static WifiScanEvent parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (WifiScanEvent)PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static WifiScanEvent parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (WifiScanEvent)PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static WifiScanEvent parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (WifiScanEvent)PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static WifiScanEvent parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (WifiScanEvent)PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static WifiScanEvent parseFrom(InputStream input) throws IOException {
-        return (WifiScanEvent)GeneratedMessageV3.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static WifiScanEvent parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (WifiScanEvent)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static WifiScanEvent parseDelimitedFrom(InputStream input) throws IOException {
-        return (WifiScanEvent)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
 
     public static WifiScanEvent parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (WifiScanEvent)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static WifiScanEvent parseFrom(CodedInputStream input) throws IOException {
-        return (WifiScanEvent)GeneratedMessageV3.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static WifiScanEvent parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (WifiScanEvent)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public WifiScanEvent.Builder newBuilderForType() {
@@ -417,35 +417,35 @@ public final class WifiScanEvent extends GeneratedMessageV3 implements WifiScanE
         }
 
         public WifiScanEvent.Builder clone_3() {
-            return (WifiScanEvent.Builder)super.clone();
+            return super.clone();
         }
 
         public WifiScanEvent.Builder setField(Descriptors.FieldDescriptor field, Object value) {
-            return (WifiScanEvent.Builder)super.setField(field, value);
+            return super.setField(field, value);
         }
 
         public WifiScanEvent.Builder clearField(Descriptors.FieldDescriptor field) {
-            return (WifiScanEvent.Builder)super.clearField(field);
+            return super.clearField(field);
         }
 
         public WifiScanEvent.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-            return (WifiScanEvent.Builder)super.clearOneof(oneof);
+            return super.clearOneof(oneof);
         }
 
         public WifiScanEvent.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-            return (WifiScanEvent.Builder)super.setRepeatedField(field, index, value);
+            return super.setRepeatedField(field, index, value);
         }
 
         public WifiScanEvent.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-            return (WifiScanEvent.Builder)super.addRepeatedField(field, value);
+            return super.addRepeatedField(field, value);
         }
 
         public final WifiScanEvent.Builder setUnknownFields(UnknownFieldSet unknownFields) {
-            return (WifiScanEvent.Builder)super.setUnknownFields(unknownFields);
+            return super.setUnknownFields(unknownFields);
         }
 
         public final WifiScanEvent.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-            return (WifiScanEvent.Builder)super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
 
         public WifiScanEvent.Builder mergeFrom(Message other) {
@@ -516,7 +516,7 @@ public final class WifiScanEvent extends GeneratedMessageV3 implements WifiScanE
                 WifiScanEvent parsed;
                 try {
                     try {
-                        parsed = (WifiScanEvent)WifiScanEvent.PARSER.parsePartialFrom(input, extensionRegistry);
+                        parsed = WifiScanEvent.PARSER.parsePartialFrom(input, extensionRegistry);
                     } catch (InvalidProtocolBufferException e) {
                         unfinished = (WifiScanEvent)e.getUnfinishedMessage();
                         throw e.unwrapIOException();
@@ -562,7 +562,7 @@ public final class WifiScanEvent extends GeneratedMessageV3 implements WifiScanE
         }
 
         public WifiConnectionEvent getWifiList(int index) {
-            return this.wifiListBuilder_ == null ? (WifiConnectionEvent)this.wifiList_.get(index) : (WifiConnectionEvent)this.wifiListBuilder_.getMessage(index);
+            return this.wifiListBuilder_ == null ? this.wifiList_.get(index) : this.wifiListBuilder_.getMessage(index);
         }
 
         public WifiScanEvent.Builder setWifiList(int index, WifiConnectionEvent value) {
@@ -689,11 +689,11 @@ public final class WifiScanEvent extends GeneratedMessageV3 implements WifiScanE
         public com.xiaomi.ai.recommender.framework.soulmate.common.api.WifiConnectionEvent.Builder getWifiListBuilder(int index) {
             // Asking for an element builder switches this builder permanently to the field-builder
             // mode.
-            return (com.xiaomi.ai.recommender.framework.soulmate.common.api.WifiConnectionEvent.Builder)this.getWifiListFieldBuilder().getBuilder(index);
+            return this.getWifiListFieldBuilder().getBuilder(index);
         }
 
         public WifiConnectionEventOrBuilder getWifiListOrBuilder(int index) {
-            return this.wifiListBuilder_ == null ? (WifiConnectionEventOrBuilder)this.wifiList_.get(index) : (WifiConnectionEventOrBuilder)this.wifiListBuilder_.getMessageOrBuilder(index);
+            return this.wifiListBuilder_ == null ? (WifiConnectionEventOrBuilder)this.wifiList_.get(index) : this.wifiListBuilder_.getMessageOrBuilder(index);
         }
 
         public List<? extends WifiConnectionEventOrBuilder> getWifiListOrBuilderList() {
@@ -701,11 +701,11 @@ public final class WifiScanEvent extends GeneratedMessageV3 implements WifiScanE
         }
 
         public com.xiaomi.ai.recommender.framework.soulmate.common.api.WifiConnectionEvent.Builder addWifiListBuilder() {
-            return (com.xiaomi.ai.recommender.framework.soulmate.common.api.WifiConnectionEvent.Builder)this.getWifiListFieldBuilder().addBuilder(WifiConnectionEvent.getDefaultInstance());
+            return this.getWifiListFieldBuilder().addBuilder(WifiConnectionEvent.getDefaultInstance());
         }
 
         public com.xiaomi.ai.recommender.framework.soulmate.common.api.WifiConnectionEvent.Builder addWifiListBuilder(int index) {
-            return (com.xiaomi.ai.recommender.framework.soulmate.common.api.WifiConnectionEvent.Builder)this.getWifiListFieldBuilder().addBuilder(index, WifiConnectionEvent.getDefaultInstance());
+            return this.getWifiListFieldBuilder().addBuilder(index, WifiConnectionEvent.getDefaultInstance());
         }
 
         public List<com.xiaomi.ai.recommender.framework.soulmate.common.api.WifiConnectionEvent.Builder> getWifiListBuilderList() {
