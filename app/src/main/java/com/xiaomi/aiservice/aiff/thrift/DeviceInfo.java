@@ -652,7 +652,7 @@ public class DeviceInfo implements TBase<DeviceInfo, DeviceInfo._Fields>, Serial
     }
 
     int lastComparison = 0;
-    DeviceInfo typedOther = (DeviceInfo)other;
+    DeviceInfo typedOther = other;
 
     lastComparison = Boolean.valueOf(isSetDevice_id()).compareTo(typedOther.isSetDevice_id());
     if (lastComparison != 0) {

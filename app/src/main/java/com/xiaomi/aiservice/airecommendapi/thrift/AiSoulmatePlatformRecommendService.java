@@ -154,7 +154,7 @@ public class AiSoulmatePlatformRecommendService
 
     public AsyncClient(TProtocolFactory protocolFactory, TAsyncClientManager clientManager, TNonblockingTransport inputTransport)
     {
-      super((TProtocolFactory) protocolFactory, clientManager, (TNonblockingTransport) (Object) inputTransport);
+      super(protocolFactory, clientManager, (TNonblockingTransport) (Object) inputTransport);
     }
 
     @Override
@@ -256,7 +256,7 @@ public class AiSoulmatePlatformRecommendService
        * Unknown names return null.
        */
       public static _Fields findByName(String name) {
-        return (_Fields)byName.get(name);
+        return byName.get(name);
       }
 
       private _Fields(short thriftId, String fieldName)
@@ -519,7 +519,7 @@ public class AiSoulmatePlatformRecommendService
       }
 
       public static _Fields findByName(String name) {
-        return (_Fields)byName.get(name);
+        return byName.get(name);
       }
 
       private _Fields(short thriftId, String fieldName)

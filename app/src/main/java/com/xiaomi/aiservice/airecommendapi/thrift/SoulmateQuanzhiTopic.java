@@ -623,7 +623,7 @@ public class SoulmateQuanzhiTopic implements TBase<SoulmateQuanzhiTopic, Soulmat
     }
 
     int lastComparison = 0;
-    SoulmateQuanzhiTopic typedOther = (SoulmateQuanzhiTopic)other;
+    SoulmateQuanzhiTopic typedOther = other;
 
     // Boolean.FALSE sorts before TRUE, so a struct missing a field orders before one that has it.
     // Fields are compared in declaration order, and the first difference decides the result.

@@ -93,12 +93,12 @@ public class SoulmateTimeRecommendService
         public TProtocol getInputProtocol() {
             // The cast holds as long as iprot_ is set from the TProtocol passed to the
             // constructors.
-            return (TProtocol)this.iprot_;
+            return this.iprot_;
         }
 
         @Override
         public TProtocol getOutputProtocol() {
-            return (TProtocol)this.oprot_;
+            return this.oprot_;
         }
     }
 

@@ -95,13 +95,13 @@ public class SoulmateTravelRecommendService
         {
             // The cast holds as long as iprot_ is set from the TProtocol passed to the
             // constructors.
-            return (TProtocol)this.iprot_;
+            return this.iprot_;
         }
 
         @Override
         public TProtocol getOutputProtocol()
         {
-            return (TProtocol)this.oprot_;
+            return this.oprot_;
         }
     }
 
