@@ -419,7 +419,7 @@ public class IntentUtils {
         }
         if (node.has("scores")) {
             slot.setScores(
-                    Optional.of((List) fromJsonNode(node.get("scores"), List.class)));
+                    Optional.of(fromJsonNode(node.get("scores"), List.class)));
         }
         if (node.has("hits")) {
             slot.setHits(Optional.of(fromJsonNode(node.get("hits"), Integer.class)));
@@ -687,7 +687,7 @@ public class IntentUtils {
         node.set("sub_category", toJsonNode(intention.getSubCategory()));
         node.set("info", toJsonNode(intention.getInfo()));
         if (intention.getTask().isPresent()) {
-            node.set("task", (JsonNode) intention.getTask().get());
+            node.set("task", intention.getTask().get());
         }
         ObjectNode slots;
         S obj = intention.getSlots();

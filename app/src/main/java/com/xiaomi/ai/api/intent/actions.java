@@ -3628,12 +3628,12 @@ public class actions {
         public static CheckAction read(JsonNode node, action.ActionName intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             Iterator<Pair2<String, action.EntityName>> it = intentionAction.getEntities().iterator();
             Pair2<String, action.EntityName> firstPair = it.next();
-            CheckAction action = new CheckAction(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, firstPair.getKey()), (action.EntityName) firstPair.getValue()));
+            CheckAction action = new CheckAction(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, firstPair.getKey()), firstPair.getValue()));
             // With only one entity, sourceCollection stays empty, as set by the one-argument
             // constructor.
             if (it.hasNext()) {
                 Pair2<String, action.EntityName> nextPair = it.next();
-                action.setSourceCollection(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String) nextPair.getKey()), (action.EntityName) nextPair.getValue()));
+                action.setSourceCollection(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, nextPair.getKey()), nextPair.getValue()));
             }
             return action;
         }
@@ -3724,7 +3724,7 @@ public class actions {
             Iterator<Pair2<String, action.EntityName>> it = intentionAction.getEntities().iterator();
             Pair2<String, action.EntityName> firstPair = it.next();
             Pair2<String, action.EntityName> nextPair = it.next();
-            return new CancelSendingAction(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, firstPair.getKey()), (action.EntityName) firstPair.getValue()), IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String) nextPair.getKey()), (action.EntityName) nextPair.getValue()));
+            return new CancelSendingAction(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, firstPair.getKey()), firstPair.getValue()), IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, nextPair.getKey()), nextPair.getValue()));
         }
 
         /**
@@ -3786,9 +3786,9 @@ public class actions {
          * "object".
          */
         public static CancelOpenAction read(JsonNode node, action.ActionName intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-            Pair2<String, action.EntityName> pair = (Pair2<String, action.EntityName>) intentionAction.getEntities().iterator().next();
+            Pair2<String, action.EntityName> pair = intentionAction.getEntities().iterator().next();
             return new CancelOpenAction(
-                    IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, pair.getKey()), (action.EntityName) pair.getValue()));
+                    IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, pair.getKey()), pair.getValue()));
         }
 
         /**
@@ -3827,9 +3827,9 @@ public class actions {
 
         public static CleanAction read(JsonNode node, action.ActionName intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             // Reads only the first listed entity; an empty list throws NoSuchElementException.
-            Pair2<String, action.EntityName> pair = (Pair2<String, action.EntityName>) intentionAction.getEntities().iterator().next();
+            Pair2<String, action.EntityName> pair = intentionAction.getEntities().iterator().next();
             return new CleanAction(
-                    IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, pair.getKey()), (action.EntityName) pair.getValue()));
+                    IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, pair.getKey()), pair.getValue()));
         }
 
         public static JsonNode write(CleanAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
@@ -3865,9 +3865,9 @@ public class actions {
 
         public static CloseAction read(JsonNode node, action.ActionName intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             // Reads only the first listed entity; an empty list throws NoSuchElementException.
-            Pair2<String, action.EntityName> pair = (Pair2<String, action.EntityName>) intentionAction.getEntities().iterator().next();
+            Pair2<String, action.EntityName> pair = intentionAction.getEntities().iterator().next();
             return new CloseAction(
-                    IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String) pair.getKey()), (action.EntityName) pair.getValue()));
+                    IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, pair.getKey()), pair.getValue()));
         }
 
         public static JsonNode write(CloseAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
@@ -3903,9 +3903,9 @@ public class actions {
 
         public static CollectAction read(JsonNode node, action.ActionName intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             // Reads only the first listed entity; an empty list throws NoSuchElementException.
-            Pair2<String, action.EntityName> pair = (Pair2<String, action.EntityName>) intentionAction.getEntities().iterator().next();
+            Pair2<String, action.EntityName> pair = intentionAction.getEntities().iterator().next();
             return new CollectAction(
-                    IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, pair.getKey()), (action.EntityName) pair.getValue()));
+                    IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, pair.getKey()), pair.getValue()));
         }
 
         public static JsonNode write(CollectAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
@@ -3941,9 +3941,9 @@ public class actions {
 
         public static ConfirmAction read(JsonNode node, action.ActionName intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             // Reads only the first listed entity; an empty list throws NoSuchElementException.
-            Pair2<String, action.EntityName> pair = (Pair2<String, action.EntityName>) intentionAction.getEntities().iterator().next();
+            Pair2<String, action.EntityName> pair = intentionAction.getEntities().iterator().next();
             return new ConfirmAction(
-                    IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, pair.getKey()), (action.EntityName) pair.getValue()));
+                    IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, pair.getKey()), pair.getValue()));
         }
 
         public static JsonNode write(ConfirmAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
@@ -3979,9 +3979,9 @@ public class actions {
 
         public static CompareAction read(JsonNode node, action.ActionName intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             // Reads only the first listed entity; an empty list throws NoSuchElementException.
-            Pair2<String, action.EntityName> pair = (Pair2<String, action.EntityName>) intentionAction.getEntities().iterator().next();
+            Pair2<String, action.EntityName> pair = intentionAction.getEntities().iterator().next();
             return new CompareAction(
-                    IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, pair.getKey()), (action.EntityName) pair.getValue()));
+                    IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, pair.getKey()), pair.getValue()));
         }
 
         public static JsonNode write(CompareAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
@@ -4017,9 +4017,9 @@ public class actions {
 
         public static ConnectAction read(JsonNode node, action.ActionName intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             // Reads only the first listed entity; an empty list throws NoSuchElementException.
-            Pair2<String, action.EntityName> pair = (Pair2<String, action.EntityName>) intentionAction.getEntities().iterator().next();
+            Pair2<String, action.EntityName> pair = intentionAction.getEntities().iterator().next();
             return new ConnectAction(
-                    IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, pair.getKey()), (action.EntityName) pair.getValue()));
+                    IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, pair.getKey()), pair.getValue()));
         }
 
         public static JsonNode write(ConnectAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
@@ -4055,9 +4055,9 @@ public class actions {
 
         public static ContinueAction read(JsonNode node, action.ActionName intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             // Reads only the first listed entity; an empty list throws NoSuchElementException.
-            Pair2<String, action.EntityName> pair = (Pair2<String, action.EntityName>) intentionAction.getEntities().iterator().next();
+            Pair2<String, action.EntityName> pair = intentionAction.getEntities().iterator().next();
             return new ContinueAction(
-                    IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, pair.getKey()), (action.EntityName) pair.getValue()));
+                    IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, pair.getKey()), pair.getValue()));
         }
 
         public static JsonNode write(ContinueAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
@@ -4093,9 +4093,9 @@ public class actions {
 
         public static ContinuePlayAction read(JsonNode node, action.ActionName intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             // Reads only the first listed entity; an empty list throws NoSuchElementException.
-            Pair2<String, action.EntityName> pair = (Pair2<String, action.EntityName>) intentionAction.getEntities().iterator().next();
+            Pair2<String, action.EntityName> pair = intentionAction.getEntities().iterator().next();
             return new ContinuePlayAction(
-                    IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, pair.getKey()), (action.EntityName) pair.getValue()));
+                    IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, pair.getKey()), pair.getValue()));
         }
 
         public static JsonNode write(ContinuePlayAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
@@ -4131,9 +4131,9 @@ public class actions {
 
         public static CreateAction read(JsonNode node, action.ActionName intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             // Reads only the first listed entity; an empty list throws NoSuchElementException.
-            Pair2<String, action.EntityName> pair = (Pair2<String, action.EntityName>) intentionAction.getEntities().iterator().next();
+            Pair2<String, action.EntityName> pair = intentionAction.getEntities().iterator().next();
             return new CreateAction(
-                    IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, pair.getKey()), (action.EntityName) pair.getValue()));
+                    IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, pair.getKey()), pair.getValue()));
         }
 
         public static JsonNode write(CreateAction action) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
@@ -4179,10 +4179,10 @@ public class actions {
         public static DeactivateAction read(JsonNode node, action.ActionName intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             Iterator<Pair2<String, action.EntityName>> it = intentionAction.getEntities().iterator();
             Pair2<String, action.EntityName> firstPair = it.next();
-            DeactivateAction action = new DeactivateAction(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, firstPair.getKey()), (action.EntityName) firstPair.getValue()));
+            DeactivateAction action = new DeactivateAction(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, firstPair.getKey()), firstPair.getValue()));
             if (it.hasNext()) {
                 Pair2<String, action.EntityName> nextPair = it.next();
-                action.setSource(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String) nextPair.getKey()), (action.EntityName) nextPair.getValue()));
+                action.setSource(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, nextPair.getKey()), nextPair.getValue()));
             }
             return action;
         }
@@ -4268,10 +4268,10 @@ public class actions {
         public static DeleteAction read(JsonNode node, action.ActionName intentionAction) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             Iterator<Pair2<String, action.EntityName>> it = intentionAction.getEntities().iterator();
             Pair2<String, action.EntityName> firstPair = it.next();
-            DeleteAction action = new DeleteAction(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, firstPair.getKey()), (action.EntityName) firstPair.getValue()));
+            DeleteAction action = new DeleteAction(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, firstPair.getKey()), firstPair.getValue()));
             if (it.hasNext()) {
                 Pair2<String, action.EntityName> nextPair = it.next();
-                action.setSource(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, (String) nextPair.getKey()), (action.EntityName) nextPair.getValue()));
+                action.setSource(IntentUtils.readIntentionEntity(IntentUtils.readWrapName(node, nextPair.getKey()), nextPair.getValue()));
             }
             return action;
         }

@@ -309,7 +309,7 @@ public class BaikeEntry<T extends EntityType> extends IntentionEntity<T, general
     public static JsonNode write(BaikeEntry intent) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // The result is cast to ObjectNode so the slot keys can be added onto the entity type node
         // itself.
-        ObjectNode res = (ObjectNode) IntentUtils.writeEntityType((EntityType) intent.entity_type);
+        ObjectNode res = (ObjectNode) IntentUtils.writeEntityType(intent.entity_type);
         res.set("name", IntentUtils.writeSlot(intent.name));
         res.set("more", IntentUtils.writeSlot(intent.more));
         res.set("fuzzy", IntentUtils.writeSlot(intent.fuzzy));

@@ -166,7 +166,7 @@ public class BaikeSchool<T extends EntityType> extends IntentionEntity<T, genera
      * ObjectNode so slot keys land on the entity type node.
      */
     public static JsonNode write(BaikeSchool intent) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        ObjectNode res = (ObjectNode) IntentUtils.writeEntityType((EntityType) intent.entity_type);
+        ObjectNode res = (ObjectNode) IntentUtils.writeEntityType(intent.entity_type);
         if (intent.name.isPresent()) {
             res.set("name", IntentUtils.writeSlot((Slot) intent.name.get()));
         }

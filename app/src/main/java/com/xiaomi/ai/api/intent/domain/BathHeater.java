@@ -436,7 +436,7 @@ public class BathHeater<T extends EntityType> extends IntentionEntity<T, general
     public static JsonNode write(BathHeater intent) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // The result is cast to ObjectNode so slot keys are added onto the entity type node;
         // absent slots add no key.
-        ObjectNode res = (ObjectNode) IntentUtils.writeEntityType((EntityType) intent.entity_type);
+        ObjectNode res = (ObjectNode) IntentUtils.writeEntityType(intent.entity_type);
         if (intent.device.isPresent()) {
             res.set("device", IntentUtils.writeSlot((Slot) intent.device.get()));
         }

@@ -233,7 +233,7 @@ public class FishTank<T extends EntityType> extends IntentionEntity<T, general> 
         public static ObjectNode write(FishTank.petFoodOut petFoodOut) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             if (petFoodOut.feeding_measure.isPresent()) {
-                node.set("feeding_measure", IntentUtils.writeSlot((Slot<Miai.Number>) petFoodOut.feeding_measure.get()));
+                node.set("feeding_measure", IntentUtils.writeSlot(petFoodOut.feeding_measure.get()));
             }
             return node;
         }
@@ -267,7 +267,7 @@ public class FishTank<T extends EntityType> extends IntentionEntity<T, general> 
         public static ObjectNode write(FishTank.pumpFlux pumpFlux) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             ObjectNode node = IntentUtils.objectMapper.createObjectNode();
             if (pumpFlux.value.isPresent()) {
-                node.set("value", IntentUtils.writeSlot((Slot<Miai.Number>) pumpFlux.value.get()));
+                node.set("value", IntentUtils.writeSlot(pumpFlux.value.get()));
             }
             return node;
         }

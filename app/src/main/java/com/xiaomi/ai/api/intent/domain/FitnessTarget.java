@@ -89,7 +89,7 @@ public class FitnessTarget<T extends EntityType>
     protected T resolveEntityType() {
         // Returns the stored entity type itself. After the no-argument constructor it stays null
         // until setEntityType.
-        return (T) this.entity_type;
+        return this.entity_type;
     }
 
     /**

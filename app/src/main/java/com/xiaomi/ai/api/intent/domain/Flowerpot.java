@@ -126,7 +126,7 @@ public class Flowerpot<T extends EntityType>
     protected T resolveEntityType() {
         // Returns the stored entity type itself. After the no-argument constructor this is null
         // until setEntityType.
-        return (T) this.entity_type;
+        return this.entity_type;
     }
 
     /**

@@ -60,7 +60,7 @@ public class Font<T extends EntityType>
     protected T resolveEntityType() {
         // Returns the stored entity type itself. After the no-argument constructor it is null
         // until setEntityType.
-        return (T) this.entity_type;
+        return this.entity_type;
     }
 
     /**

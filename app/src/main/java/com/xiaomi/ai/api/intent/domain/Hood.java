@@ -272,10 +272,10 @@ public class Hood<T extends EntityType> extends IntentionEntity<T, general> {
 
             ObjectNode json = IntentUtils.objectMapper.createObjectNode();
             if (entity.number.isPresent()) {
-                json.set("number", IntentUtils.writeSlot((Slot<Miai.Number>) entity.number.get()));
+                json.set("number", IntentUtils.writeSlot(entity.number.get()));
             }
             if (entity.name.isPresent()) {
-                json.set("name", IntentUtils.writeSlot((Slot<HoodFanLevel>) entity.name.get()));
+                json.set("name", IntentUtils.writeSlot(entity.name.get()));
             }
             return json;
         }

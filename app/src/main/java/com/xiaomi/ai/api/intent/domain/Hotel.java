@@ -186,13 +186,13 @@ public class Hotel<T extends EntityType> extends IntentionEntity<T, general> {
 
             ObjectNode json = IntentUtils.objectMapper.createObjectNode();
             if (entity.type.isPresent()) {
-                json.set("type", IntentUtils.writeSlot((Slot<RoomType>) entity.type.get()));
+                json.set("type", IntentUtils.writeSlot(entity.type.get()));
             }
             if (entity.min_price.isPresent()) {
-                json.set("min_price", IntentUtils.writeSlot((Slot<Integer>) entity.min_price.get()));
+                json.set("min_price", IntentUtils.writeSlot(entity.min_price.get()));
             }
             if (entity.max_price.isPresent()) {
-                json.set("max_price", IntentUtils.writeSlot((Slot<Integer>) entity.max_price.get()));
+                json.set("max_price", IntentUtils.writeSlot(entity.max_price.get()));
             }
             return json;
         }

@@ -64,19 +64,19 @@ public class Reservation<T extends EntityType>
         ObjectNode ret = IntentUtils.objectMapper.createObjectNode();
 
         if (entity.datetime.isPresent()) {
-            ((ObjectNode) ret).set("datetime", IntentUtils.writeSlot((Slot<Miai.Datetime>) entity.datetime.get()));
+            ret.set("datetime", IntentUtils.writeSlot((Slot<Miai.Datetime>) entity.datetime.get()));
         }
         if (entity.num_person.isPresent()) {
-            ((ObjectNode) ret).set("num_person", IntentUtils.writeSlot((Slot<Integer>) entity.num_person.get()));
+            ret.set("num_person", IntentUtils.writeSlot((Slot<Integer>) entity.num_person.get()));
         }
         if (entity.city.isPresent()) {
-            ((ObjectNode) ret).set("city", IntentUtils.writeSlot((Slot<Miai.City>) entity.city.get()));
+            ret.set("city", IntentUtils.writeSlot((Slot<Miai.City>) entity.city.get()));
         }
         if (entity.keyword.isPresent()) {
-            ((ObjectNode) ret).set("keyword", IntentUtils.writeSlot((Slot<String>) entity.keyword.get()));
+            ret.set("keyword", IntentUtils.writeSlot((Slot<String>) entity.keyword.get()));
         }
         if (entity.index.isPresent()) {
-            ((ObjectNode) ret).set("index", IntentUtils.writeSlot((Slot<Integer>) entity.index.get()));
+            ret.set("index", IntentUtils.writeSlot((Slot<Integer>) entity.index.get()));
         }
 
         return ret;

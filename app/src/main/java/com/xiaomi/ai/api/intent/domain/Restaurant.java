@@ -84,13 +84,13 @@ public class Restaurant<T extends EntityType>
         ObjectNode ret = (ObjectNode) IntentUtils.writeEntityType(entity.entity_type);
 
         if (entity.name.isPresent()) {
-            ((ObjectNode) ret).set("name", IntentUtils.writeSlot((Slot<String>) entity.name.get()));
+            ret.set("name", IntentUtils.writeSlot((Slot<String>) entity.name.get()));
         }
         if (entity.city.isPresent()) {
-            ((ObjectNode) ret).set("city", IntentUtils.writeSlot((Slot<Miai.City>) entity.city.get()));
+            ret.set("city", IntentUtils.writeSlot((Slot<Miai.City>) entity.city.get()));
         }
         if (entity.app.isPresent()) {
-            ((ObjectNode) ret).set("app", IntentUtils.writeSlot((Slot<String>) entity.app.get()));
+            ret.set("app", IntentUtils.writeSlot((Slot<String>) entity.app.get()));
         }
 
         return ret;

@@ -116,7 +116,7 @@ public class RingTone<T extends EntityType>
         ObjectNode ret = (ObjectNode) IntentUtils.writeEntityType(entity.entity_type);
 
         if (entity.target.isPresent()) {
-            ((ObjectNode) ret).set("target", IntentUtils.writeSlot((Slot<RingType>) entity.target.get()));
+            ret.set("target", IntentUtils.writeSlot((Slot<RingType>) entity.target.get()));
         }
 
         return ret;

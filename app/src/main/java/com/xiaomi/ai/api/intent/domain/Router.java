@@ -86,25 +86,25 @@ public class Router<T extends EntityType>
         ObjectNode ret = (ObjectNode) IntentUtils.writeEntityType(entity.entity_type);
 
         if (entity.device.isPresent()) {
-            ((ObjectNode) ret).set("device", IntentUtils.writeSlot((Slot<String>) entity.device.get()));
+            ret.set("device", IntentUtils.writeSlot((Slot<String>) entity.device.get()));
         }
         if (entity.room.isPresent()) {
-            ((ObjectNode) ret).set("room", IntentUtils.writeSlot((Slot<String>) entity.room.get()));
+            ret.set("room", IntentUtils.writeSlot((Slot<String>) entity.room.get()));
         }
         if (entity.is_all_to_operate.isPresent()) {
-            ((ObjectNode) ret).set("is_all_to_operate", IntentUtils.writeSlot((Slot<Boolean>) entity.is_all_to_operate.get()));
+            ret.set("is_all_to_operate", IntentUtils.writeSlot((Slot<Boolean>) entity.is_all_to_operate.get()));
         }
         if (entity.sub_category.isPresent()) {
-            ((ObjectNode) ret).set("sub_category", IntentUtils.writeSlot((Slot<String>) entity.sub_category.get()));
+            ret.set("sub_category", IntentUtils.writeSlot((Slot<String>) entity.sub_category.get()));
         }
         if (entity.service_entity.isPresent()) {
-            ((ObjectNode) ret).set("service_entity", IntentUtils.writeSlot((Slot<String>) entity.service_entity.get()));
+            ret.set("service_entity", IntentUtils.writeSlot((Slot<String>) entity.service_entity.get()));
         }
         if (entity.description.isPresent()) {
-            ((ObjectNode) ret).set("description", IntentUtils.writeSlot((Slot<String>) entity.description.get()));
+            ret.set("description", IntentUtils.writeSlot((Slot<String>) entity.description.get()));
         }
         if (entity.timing.isPresent()) {
-            ((ObjectNode) ret).set("timing", IntentUtils.writeSlot((Slot<Miai.Datetime>) entity.timing.get()));
+            ret.set("timing", IntentUtils.writeSlot((Slot<Miai.Datetime>) entity.timing.get()));
         }
 
         return ret;

@@ -47,7 +47,7 @@ public class ScanContent<T extends EntityType>
     public static JsonNode write(final ScanContent entity) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         ObjectNode ret = IntentUtils.objectMapper.createObjectNode();
 
-        ((ObjectNode) ret).set("content", IntentUtils.writeSlot(entity.content));
+        ret.set("content", IntentUtils.writeSlot(entity.content));
 
         return ret;
     }

@@ -47,7 +47,7 @@ public class ScheduleIntent<T extends EntityType>
         ObjectNode ret = IntentUtils.objectMapper.createObjectNode();
 
         if (entity.datetime.isPresent()) {
-            ((ObjectNode) ret).set("datetime", IntentUtils.writeSlot((Slot<Miai.Datetime>) entity.datetime.get()));
+            ret.set("datetime", IntentUtils.writeSlot((Slot<Miai.Datetime>) entity.datetime.get()));
         }
 
         return ret;

@@ -129,7 +129,7 @@ public class SystemPower<T extends EntityType> extends IntentionEntity<T, genera
                 throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             ObjectNode result = IntentUtils.objectMapper.createObjectNode();
             if (ref.duration.isPresent()) {
-                result.set("duration", IntentUtils.writeSlot((Slot<Miai.Duration>)ref.duration.get()));
+                result.set("duration", IntentUtils.writeSlot(ref.duration.get()));
             }
             return result;
         }
@@ -309,7 +309,7 @@ public class SystemPower<T extends EntityType> extends IntentionEntity<T, genera
                 throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             ObjectNode result = IntentUtils.objectMapper.createObjectNode();
             if (ref.duration.isPresent()) {
-                result.set("duration", IntentUtils.writeSlot((Slot<Miai.Duration>)ref.duration.get()));
+                result.set("duration", IntentUtils.writeSlot(ref.duration.get()));
             }
             return result;
         }

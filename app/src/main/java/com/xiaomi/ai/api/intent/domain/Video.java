@@ -138,7 +138,7 @@ public class Video<T extends EntityType> extends IntentionEntity<T, general> {
      * Used by read with the value from readEntityType; any T may be passed, including null.
      */
     public Video(T entityType) {
-        this.entity_type = (T)entityType;
+        this.entity_type = entityType;
     }
 
     /**
@@ -154,7 +154,7 @@ public class Video<T extends EntityType> extends IntentionEntity<T, general> {
      */
     @Required
     public T getEntityType() {
-        return (T)this.entity_type;
+        return this.entity_type;
     }
 
     public Optional<Slot<VideoFeature>> getFeatures() {
@@ -188,7 +188,7 @@ public class Video<T extends EntityType> extends IntentionEntity<T, general> {
      */
     @Required
     public Video setEntityType(T entityType) {
-        this.entity_type = (T)entityType;
+        this.entity_type = entityType;
         return this;
     }
 
