@@ -129,12 +129,12 @@ public class CalendarEventConverter {
         }
 
         if (timeStamp <= timeStamp2) {
-            return (int) TimeUtils.getPeriodDiffDays(timeStamp, timeStamp2);
+            return TimeUtils.getPeriodDiffDays(timeStamp, timeStamp2);
         } else {
             calendar.add(Calendar.YEAR, 1);
             timeStamp2 = calendar.getTimeInMillis();
 
-            return (int) TimeUtils.getPeriodDiffDays(timeStamp, timeStamp2);
+            return TimeUtils.getPeriodDiffDays(timeStamp, timeStamp2);
         }
 
     }
@@ -233,7 +233,7 @@ public class CalendarEventConverter {
         data.countdownDate = (TimeUtils.dateToString(new Date(stamp), "yyyyMMdd"));
         final long now = System.currentTimeMillis();
         data.createTime = (event.getCreateTimeMillis());
-        data.daysAway = (int) TimeUtils.getPeriodDiffDays(now, event.getTimeMillis());
+        data.daysAway = TimeUtils.getPeriodDiffDays(now, event.getTimeMillis());
 
         return JsonHelper.toJsonObject(JsonHelper.toJson(data));
     }

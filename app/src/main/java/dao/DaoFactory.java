@@ -32,7 +32,7 @@ public class DaoFactory {
 	}
 
 	private static <T> T createProxy(Class<T> dao, DbRole dbRole) {
-		Dao2 daoAnnotation = (Dao2) dao.getAnnotation(Dao2.class);
+		Dao2 daoAnnotation = dao.getAnnotation(Dao2.class);
 		Assert.notNull(daoAnnotation, "The input " + dao + " should have DAO annotation.");
 
 		DaoInvocationHandler handler = new DaoInvocationHandler(dao, counterRef, dbRole);

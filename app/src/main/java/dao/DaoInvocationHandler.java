@@ -38,7 +38,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public class DaoInvocationHandler implements InvocationHandler {
     private final static XtraceConfiguration xtraceConfig = XtraceConfiguration.getInstance();
-    private final static Zander.Iface zanderClient = (Zander.Iface) ZanderFacade
+    private final static Zander.Iface zanderClient = ZanderFacade
             .getZander(ZanderSync.class);
 
     private Logger log = LoggerFactory.getLogger(getClass());

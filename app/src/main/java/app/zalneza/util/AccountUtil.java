@@ -74,7 +74,7 @@ public class AccountUtil {
     private static String fetchAuthToken(Context context, Account account, String authTokenType) throws AuthenticatorException, OperationCanceledException, IOException {
         // notifyAuthFailure is true. If the user must re-enter credentials, the bundle holds an
         // intent and no "authtoken", so null is passed to parse.
-        return ((Bundle) AccountManager.get(context).getAuthToken(account, authTokenType, null, true, null, null).getResult()).getString("authtoken");
+        return AccountManager.get(context).getAuthToken(account, authTokenType, null, true, null, null).getResult().getString("authtoken");
     }
 
     /**
@@ -131,7 +131,7 @@ public class AccountUtil {
             return true;
         }
         try {
-            Intent intent = (Intent) ((Bundle) confirmCredentials2(context, null).getResult()).getParcelable("intent");
+            Intent intent = (Intent) confirmCredentials2(context, null).getResult().getParcelable("intent");
             Logger.info("ZalneZaEngine_AccountUtil", "isValidMiAccount: " + intent);
             // No intent means credentials were confirmed without user action. An intent means a
             // prompt is needed, which counts as invalid.

@@ -184,13 +184,13 @@ public class DateTimeEntity extends Entity {
     public void mergeWith(DateTimeUnitEntity entity, int tagGrain) {
         // The casts below assume the tag grain matches the class. DAY needs a DayEntity, MINUTE a
         // MinuteEntity and SECOND a SecondEntity. Any other pairing throws ClassCastException.
-        DateTime ent_startDT = ((DateTimeUnitEntity)entity).getStartDateTime();
-        DateTime ent_endDT = ((DateTimeUnitEntity)entity).getEndDateTime();
-        GrainType ent_grain = ((DateTimeUnitEntity)entity).getGrainType();
-        DateType ent_dateType = ((DateTimeUnitEntity)entity).getDateType();
-        TimeSubType ent_subType = ((DateTimeUnitEntity) entity).getSubType();
-        long ent_durationMS = ((DateTimeUnitEntity)entity).getDurationMillis();
-        boolean isRelative = ((DateTimeUnitEntity) entity).isRelative();
+        DateTime ent_startDT = entity.getStartDateTime();
+        DateTime ent_endDT = entity.getEndDateTime();
+        GrainType ent_grain = entity.getGrainType();
+        DateType ent_dateType = entity.getDateType();
+        TimeSubType ent_subType = entity.getSubType();
+        long ent_durationMS = entity.getDurationMillis();
+        boolean isRelative = entity.isRelative();
 
         if (this.grainType == null) { // disjoint date and time
             this.setStart(entity.getStart());
@@ -215,13 +215,13 @@ public class DateTimeEntity extends Entity {
             }
             this.dateType = ent_dateType;
             if (tagGrain == DAY_TAG_GRAIN) this.dayType = ((DayEntity)entity).getDayType();
-            this.subType = ((DateTimeUnitEntity) entity).getSubType();
+            this.subType = entity.getSubType();
             // The unit's default of -1 means no duration, so only positive values accumulate.
             if (ent_durationMS > 0) this.durationMillis += ent_durationMS;
             this.maxTagGrain = tagGrain;
             // Recorded at part-of-day level. A later range merge then still fills year, month and
             // day, but skips the afternoon shift.
-            if (this.maxTagGrain == DateTimeEntity.DAY_TAG_GRAIN && ((DateTimeUnitEntity)entity).getGrainType() == GrainType.PARTOFDAY) this.maxTagGrain = DateTimeEntity.PART_OF_DAY_TAG_GRAIN;
+            if (this.maxTagGrain == DateTimeEntity.DAY_TAG_GRAIN && entity.getGrainType() == GrainType.PARTOFDAY) this.maxTagGrain = DateTimeEntity.PART_OF_DAY_TAG_GRAIN;
             // A minute unit that overrides the hour counts at hour level.
             if (this.maxTagGrain == DateTimeEntity.MINUTE_TAG_GRAIN && entity instanceof MinuteEntity && ((MinuteEntity)entity).isOverrideHour()) this.maxTagGrain = DateTimeEntity.HOUR_TAG_GRAIN;
             maxGrainIsRelative = isRelative;

@@ -305,8 +305,8 @@ public class FunctionUtils {
           case NUMBER_VALUE:
               Double dv = value.getNumberValue();
               // whole numbers are returned as Long
-              if (Math.abs(value.getNumberValue() - ((long)(double)value.getNumberValue())) < 1e-8) {
-                ret = Long.valueOf((long)(double)value.getNumberValue());
+              if (Math.abs(value.getNumberValue() - ((long)value.getNumberValue())) < 1e-8) {
+                ret = Long.valueOf((long)value.getNumberValue());
               } else {
                 ret = dv;
               }
@@ -820,36 +820,36 @@ public class FunctionUtils {
       switch (value.getBodyCase()) {
         case NUMBER_VALUE:
           if (method.getParameterTypes()[i].getName().equals("int")) {
-            v = (int)(double)value.getNumberValue();
+            v = (int)value.getNumberValue();
             types[i] = int.class;
           } else if (method.getParameterTypes()[i] == Integer.class) {
-            v = (int)(double)value.getNumberValue();
+            v = (int)value.getNumberValue();
             types[i] = Integer.class;
           } else if (method.getParameterTypes()[i].getName().equals("long")) {
-            v = (long)(double)value.getNumberValue();
+            v = (long)value.getNumberValue();
             types[i] = long.class;
           } else if (method.getParameterTypes()[i] == Long.class) {
-            v = (long)(double)value.getNumberValue();
+            v = (long)value.getNumberValue();
             types[i] = Long.class;
           } else if (method.getParameterTypes()[i].getName().equals("char")) {
-            v = (char)(int)(double)value.getNumberValue();
+            v = (char)(int)value.getNumberValue();
             types[i] = char.class;
           } else if (method.getParameterTypes()[i] == Character.class) {
-            v = (char)(int)(double)value.getNumberValue();
+            v = (char)(int)value.getNumberValue();
             types[i] = Character.class;
           } else if (method.getParameterTypes()[i].getName().equals("float")) {
-            v = (float)(double)value.getNumberValue();
+            v = (float)value.getNumberValue();
             types[i] = float.class;
           } else if (method.getParameterTypes()[i] == Float.class) {
-            v = (float)(double)value.getNumberValue();
+            v = (float)value.getNumberValue();
             types[i] = Float.class;
           } else if (method.getParameterTypes()[i] == Double.class) {
-            v = (double)value.getNumberValue();
+            v = value.getNumberValue();
             // Any remaining numeric parameter type ends up here. In numberClassSet that leaves
             // only double.
             types[i] = Double.class;
           } else {
-            v = (double)value.getNumberValue();
+            v = value.getNumberValue();
             types[i] = double.class;
           }
           break;
@@ -868,7 +868,7 @@ public class FunctionUtils {
           } else {
             types[i] = boolean.class;
           }
-          v = (boolean)value.getBooleanValue();
+          v = value.getBooleanValue();
           break;
         case NULL_VALUE:
           throw new RuntimeException("null not allowed");

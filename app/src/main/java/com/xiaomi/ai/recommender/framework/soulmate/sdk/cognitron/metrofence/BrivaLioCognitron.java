@@ -475,7 +475,7 @@ public class BrivaLioCognitron extends AbstractCognitron<Boolean> {
      */
     public void saveWidgetConfigInKV(String packageName, String appTitle) {
         Map widgetConfig = new HashMap<>();
-        AppDesc appDesc = (AppDesc) AppUtil.getAppToDescMap().get(packageName);
+        AppDesc appDesc = AppUtil.getAppToDescMap().get(packageName);
         if (appDesc == null) {
             appDesc = new AppDesc();
             appDesc.setPackageName(packageName);
@@ -511,7 +511,7 @@ public class BrivaLioCognitron extends AbstractCognitron<Boolean> {
         super.setCognitionConfig(traceId, config);
         if (!MapUtils.isEmpty(config.getClientSdkConfig())
                 && config.getClientSdkConfig().containsKey(APOLLO_CONFIG_KEY)) {
-            String configJson = (String) config.getClientSdkConfig().get(APOLLO_CONFIG_KEY);
+            String configJson = config.getClientSdkConfig().get(APOLLO_CONFIG_KEY);
             try {
                 metroConfig = GsonHolder.defaultGson.fromJson(configJson, BrivaLioConfig.class);
             } catch (Exception e) {

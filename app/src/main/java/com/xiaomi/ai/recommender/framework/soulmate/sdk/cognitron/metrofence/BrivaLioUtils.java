@@ -211,7 +211,7 @@ public class BrivaLioUtils {
                     return poiInfoList;
                 }
 
-                String json = (String) clientProxy.readFile(fileName).get();
+                String json = clientProxy.readFile(fileName).get();
                 LogUtil.infoEncryptStr(new int[]{0}, "readPoiIdToPoiInfoMap, read content:{}", json);
                 ProtoUtils.getJsonFormatParser().merge(json, poiInfoSeqBuilder);
                 POIInfoSeq poiInfoSeq = poiInfoSeqBuilder.build();

@@ -132,7 +132,7 @@ public class ScanCodeCognitron extends AbstractCognitron<Boolean> {
     if (!CollectionUtils.isMapEmpty(cognitionConfig.getClientSdkConfig())
                         && cognitionConfig.getClientSdkConfig().containsKey(APOLLO_CONFIG_KEY)) {
       String apolloConfigJson =
-          (String) cognitionConfig.getClientSdkConfig().get(APOLLO_CONFIG_KEY);
+          cognitionConfig.getClientSdkConfig().get(APOLLO_CONFIG_KEY);
       LogUtil.debugEncryptStr(null, "apolloConfigJson: {}", apolloConfigJson);
       try {
         // If parsing fails, the previous config is kept, and the exp overrides below still apply

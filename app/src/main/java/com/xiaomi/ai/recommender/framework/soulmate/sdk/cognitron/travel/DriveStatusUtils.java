@@ -34,7 +34,7 @@ public class DriveStatusUtils {
 
     // Counts timestamps in ms that are strictly newer than now minus 3000 ms. Older entries stay
     // in the list and are just skipped.
-    int walkingQueueSize = (int) walkingStepsQueue
+    int walkingQueueSize = walkingStepsQueue
         .stream()
         .filter(i -> i > System.currentTimeMillis() - 1000 * LAST_SECONDS)
         .mapToInt(i -> 1)
