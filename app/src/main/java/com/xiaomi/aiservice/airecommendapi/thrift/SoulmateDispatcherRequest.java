@@ -211,28 +211,28 @@ public class SoulmateDispatcherRequest implements TBase<SoulmateDispatcherReques
   }
 
   /**
-   * ByteBuffer.wrap shares the array without copying it. Later writes to bArr show through in this
+   * ByteBuffer.wrap shares the array without copying it. Later writes to data show through in this
    * object.
    */
-  public SoulmateDispatcherRequest setData(byte[] bArr) {
-    setData(ByteBuffer.wrap(bArr));
+  public SoulmateDispatcherRequest setData(byte[] data) {
+    setData(ByteBuffer.wrap(data));
     return this;
   }
 
-  public SoulmateDispatcherRequest setIsTestUser(boolean z) {
-    this.isTestUser = z;
+  public SoulmateDispatcherRequest setIsTestUser(boolean isTestUser) {
+    this.isTestUser = isTestUser;
     setIsTestUserIsSet(true);
     return this;
   }
 
-  public SoulmateDispatcherRequest setTimestamp(long j) {
-    this.timestamp = j;
+  public SoulmateDispatcherRequest setTimestamp(long timestamp) {
+    this.timestamp = timestamp;
     setTimestampIsSet(true);
     return this;
   }
 
   /**
-   * Only set fields are printed. z stays true until the first entry is written, so ", " goes
+   * Only set fields are printed. first stays true until the first entry is written, so ", " goes
    * before every entry except the first. Primitives are printed only when their bit is set.
    */
   public String toString() {
@@ -509,13 +509,13 @@ public class SoulmateDispatcherRequest implements TBase<SoulmateDispatcherReques
     /**
      * An unknown name, or one that differs in case, returns null.
      */
-    public static _Fields findByName(String str) {
-      return byName.get(str);
+    public static _Fields findByName(String name) {
+      return byName.get(name);
     }
 
-    private _Fields(short s, String str) {
-      this._thriftId = s;
-      this._fieldName = str;
+    private _Fields(short thriftId, String fieldName) {
+      this._thriftId = thriftId;
+      this._fieldName = fieldName;
     }
 
     static {
@@ -578,8 +578,8 @@ public class SoulmateDispatcherRequest implements TBase<SoulmateDispatcherReques
    * Passing true does nothing, because an object field becomes set only by assigning a non-null
    * value. The other object fields work the same way.
    */
-  public void setRequestIdIsSet(boolean z) {
-    if (!z) {
+  public void setRequestIdIsSet(boolean value) {
+    if (!value) {
       this.requestId = null;
     }
   }
@@ -588,8 +588,8 @@ public class SoulmateDispatcherRequest implements TBase<SoulmateDispatcherReques
     return this.requestId;
   }
 
-  public SoulmateDispatcherRequest setRequestId(String str) {
-    this.requestId = str;
+  public SoulmateDispatcherRequest setRequestId(String requestId) {
+    this.requestId = requestId;
     return this;
   }
 
@@ -601,8 +601,8 @@ public class SoulmateDispatcherRequest implements TBase<SoulmateDispatcherReques
     return this.business != null;
   }
 
-  public void setBusinessIsSet(boolean z) {
-    if (!z) {
+  public void setBusinessIsSet(boolean value) {
+    if (!value) {
       this.business = null;
     }
   }
@@ -611,8 +611,8 @@ public class SoulmateDispatcherRequest implements TBase<SoulmateDispatcherReques
     return this.business;
   }
 
-  public SoulmateDispatcherRequest setBusiness(String str) {
-    this.business = str;
+  public SoulmateDispatcherRequest setBusiness(String business) {
+    this.business = business;
     return this;
   }
 
@@ -624,8 +624,8 @@ public class SoulmateDispatcherRequest implements TBase<SoulmateDispatcherReques
     return this.task != null;
   }
 
-  public void setTaskIsSet(boolean z) {
-    if (!z) {
+  public void setTaskIsSet(boolean value) {
+    if (!value) {
       this.task = null;
     }
   }
@@ -634,8 +634,8 @@ public class SoulmateDispatcherRequest implements TBase<SoulmateDispatcherReques
     return this.task;
   }
 
-  public SoulmateDispatcherRequest setTask(String str) {
-    this.task = str;
+  public SoulmateDispatcherRequest setTask(String task) {
+    this.task = task;
     return this;
   }
 
@@ -647,8 +647,8 @@ public class SoulmateDispatcherRequest implements TBase<SoulmateDispatcherReques
     return this.data != null;
   }
 
-  public void setDataIsSet(boolean z) {
-    if (!z) {
+  public void setDataIsSet(boolean value) {
+    if (!value) {
       this.data = null;
     }
   }
@@ -674,8 +674,8 @@ public class SoulmateDispatcherRequest implements TBase<SoulmateDispatcherReques
     return this.userDeviceInfo != null;
   }
 
-  public void setUserDeviceInfoIsSet(boolean z) {
-    if (!z) {
+  public void setUserDeviceInfoIsSet(boolean value) {
+    if (!value) {
       this.userDeviceInfo = null;
     }
   }
@@ -684,8 +684,8 @@ public class SoulmateDispatcherRequest implements TBase<SoulmateDispatcherReques
     return this.userDeviceInfo;
   }
 
-  public SoulmateDispatcherRequest setUserDeviceInfo(UserDeviceInfo userDeviceInfo2) {
-    this.userDeviceInfo = userDeviceInfo2;
+  public SoulmateDispatcherRequest setUserDeviceInfo(UserDeviceInfo userDeviceInfo) {
+    this.userDeviceInfo = userDeviceInfo;
     return this;
   }
 
@@ -700,8 +700,8 @@ public class SoulmateDispatcherRequest implements TBase<SoulmateDispatcherReques
     return this.__isset_bit_vector.get(0);
   }
 
-  public void setTimestampIsSet(boolean z) {
-    this.__isset_bit_vector.set(0, z);
+  public void setTimestampIsSet(boolean value) {
+    this.__isset_bit_vector.set(0, value);
   }
 
   public long getTimestamp() {
@@ -720,8 +720,8 @@ public class SoulmateDispatcherRequest implements TBase<SoulmateDispatcherReques
     return this.parameter != null;
   }
 
-  public void setParameterIsSet(boolean z) {
-    if (!z) {
+  public void setParameterIsSet(boolean value) {
+    if (!value) {
       this.parameter = null;
     }
   }
@@ -730,8 +730,8 @@ public class SoulmateDispatcherRequest implements TBase<SoulmateDispatcherReques
     return this.parameter;
   }
 
-  public SoulmateDispatcherRequest setParameter(String str) {
-    this.parameter = str;
+  public SoulmateDispatcherRequest setParameter(String parameter) {
+    this.parameter = parameter;
     return this;
   }
 
@@ -746,8 +746,8 @@ public class SoulmateDispatcherRequest implements TBase<SoulmateDispatcherReques
     return this.__isset_bit_vector.get(1);
   }
 
-  public void setIsTestUserIsSet(boolean z) {
-    this.__isset_bit_vector.set(1, z);
+  public void setIsTestUserIsSet(boolean value) {
+    this.__isset_bit_vector.set(1, value);
   }
 
   public boolean isIsTestUser() {
@@ -762,8 +762,8 @@ public class SoulmateDispatcherRequest implements TBase<SoulmateDispatcherReques
     return this.clientSoulmateRequest != null;
   }
 
-  public void setClientSoulmateRequestIsSet(boolean z) {
-    if (!z) {
+  public void setClientSoulmateRequestIsSet(boolean value) {
+    if (!value) {
       this.clientSoulmateRequest = null;
     }
   }
@@ -772,8 +772,8 @@ public class SoulmateDispatcherRequest implements TBase<SoulmateDispatcherReques
     return this.clientSoulmateRequest;
   }
 
-  public SoulmateDispatcherRequest setClientSoulmateRequest(String str) {
-    this.clientSoulmateRequest = str;
+  public SoulmateDispatcherRequest setClientSoulmateRequest(String clientSoulmateRequest) {
+    this.clientSoulmateRequest = clientSoulmateRequest;
     return this;
   }
 

@@ -362,11 +362,11 @@ public final class Intention extends GeneratedMessageV3 implements IntentionOrBu
     }
 
     @Override
-    public boolean containsSlots(String str) {
+    public boolean containsSlots(String key) {
         // A null key throws NullPointerException with the message "map key" rather than returning
         // false.
-        Objects.requireNonNull(str, "map key");
-        return internalGetSlots().getMap().containsKey(str);
+        Objects.requireNonNull(key, "map key");
+        return internalGetSlots().getMap().containsKey(key);
     }
 
     @Override
@@ -384,21 +384,21 @@ public final class Intention extends GeneratedMessageV3 implements IntentionOrBu
      * A missing key returns defaultValue exactly as given, including null.
      */
     @Override
-    public String getSlotsOrDefault(String str, String defaultValue) {
-        Objects.requireNonNull(str, "map key");
+    public String getSlotsOrDefault(String key, String defaultValue) {
+        Objects.requireNonNull(key, "map key");
         Map<String, String> map = internalGetSlots().getMap();
-        return map.containsKey(str) ? map.get(str) : defaultValue;
+        return map.containsKey(key) ? map.get(key) : defaultValue;
     }
 
     /**
      * A missing key throws IllegalArgumentException with no message.
      */
     @Override
-    public String getSlotsOrThrow(String str) {
-        Objects.requireNonNull(str, "map key");
+    public String getSlotsOrThrow(String key) {
+        Objects.requireNonNull(key, "map key");
         Map<String, String> map = internalGetSlots().getMap();
-        if (map.containsKey(str)) {
-            return map.get(str);
+        if (map.containsKey(key)) {
+            return map.get(key);
         }
         throw new IllegalArgumentException();
     }
@@ -1059,9 +1059,9 @@ public final class Intention extends GeneratedMessageV3 implements IntentionOrBu
         /**
          * A null value throws NullPointerException; use clearId to reset the field.
          */
-        public Builder setId(String str) {
-            Objects.requireNonNull(str);
-            this.id_ = str;
+        public Builder setId(String value) {
+            Objects.requireNonNull(value);
+            this.id_ = value;
             onChanged();
             return this;
         }
@@ -1107,9 +1107,9 @@ public final class Intention extends GeneratedMessageV3 implements IntentionOrBu
             return copyFromUtf8;
         }
 
-        public Builder setCategory(String str) {
-            Objects.requireNonNull(str);
-            this.category_ = str;
+        public Builder setCategory(String value) {
+            Objects.requireNonNull(value);
+            this.category_ = value;
             onChanged();
             return this;
         }
@@ -1150,9 +1150,9 @@ public final class Intention extends GeneratedMessageV3 implements IntentionOrBu
             return copyFromUtf8;
         }
 
-        public Builder setSubCategory(String str) {
-            Objects.requireNonNull(str);
-            this.subCategory_ = str;
+        public Builder setSubCategory(String value) {
+            Objects.requireNonNull(value);
+            this.subCategory_ = value;
             onChanged();
             return this;
         }
@@ -1193,9 +1193,9 @@ public final class Intention extends GeneratedMessageV3 implements IntentionOrBu
             return copyFromUtf8;
         }
 
-        public Builder setName(String str) {
-            Objects.requireNonNull(str);
-            this.name_ = str;
+        public Builder setName(String value) {
+            Objects.requireNonNull(value);
+            this.name_ = value;
             onChanged();
             return this;
         }
@@ -1254,9 +1254,9 @@ public final class Intention extends GeneratedMessageV3 implements IntentionOrBu
         }
 
         @Override
-        public boolean containsSlots(String str) {
-            Objects.requireNonNull(str, "map key");
-            return internalGetSlots().getMap().containsKey(str);
+        public boolean containsSlots(String key) {
+            Objects.requireNonNull(key, "map key");
+            return internalGetSlots().getMap().containsKey(key);
         }
 
         @Override
@@ -1271,18 +1271,18 @@ public final class Intention extends GeneratedMessageV3 implements IntentionOrBu
         }
 
         @Override
-        public String getSlotsOrDefault(String str, String defaultValue) {
-            Objects.requireNonNull(str, "map key");
+        public String getSlotsOrDefault(String key, String defaultValue) {
+            Objects.requireNonNull(key, "map key");
             Map<String, String> map = internalGetSlots().getMap();
-            return map.containsKey(str) ? map.get(str) : defaultValue;
+            return map.containsKey(key) ? map.get(key) : defaultValue;
         }
 
         @Override
-        public String getSlotsOrThrow(String str) {
-            Objects.requireNonNull(str, "map key");
+        public String getSlotsOrThrow(String key) {
+            Objects.requireNonNull(key, "map key");
             Map<String, String> map = internalGetSlots().getMap();
-            if (map.containsKey(str)) {
-                return map.get(str);
+            if (map.containsKey(key)) {
+                return map.get(key);
             }
             throw new IllegalArgumentException();
         }
@@ -1296,9 +1296,9 @@ public final class Intention extends GeneratedMessageV3 implements IntentionOrBu
             return this;
         }
 
-        public Builder removeSlots(String str) {
-            Objects.requireNonNull(str, "map key");
-            internalGetMutableSlots().getMutableMap().remove(str);
+        public Builder removeSlots(String key) {
+            Objects.requireNonNull(key, "map key");
+            internalGetMutableSlots().getMutableMap().remove(key);
             return this;
         }
 
@@ -1313,10 +1313,10 @@ public final class Intention extends GeneratedMessageV3 implements IntentionOrBu
         /**
          * Null keys and values are rejected, because a map entry cannot hold null.
          */
-        public Builder putSlots(String str, String value) {
-            Objects.requireNonNull(str, "map key");
+        public Builder putSlots(String key, String value) {
+            Objects.requireNonNull(key, "map key");
             Objects.requireNonNull(value, "map value");
-            internalGetMutableSlots().getMutableMap().put(str, value);
+            internalGetMutableSlots().getMutableMap().put(key, value);
             return this;
         }
 
@@ -1398,9 +1398,9 @@ public final class Intention extends GeneratedMessageV3 implements IntentionOrBu
             return copyFromUtf8;
         }
 
-        public Builder setTopicName(String str) {
-            Objects.requireNonNull(str);
-            this.topicName_ = str;
+        public Builder setTopicName(String value) {
+            Objects.requireNonNull(value);
+            this.topicName_ = value;
             onChanged();
             return this;
         }
@@ -1441,9 +1441,9 @@ public final class Intention extends GeneratedMessageV3 implements IntentionOrBu
             return copyFromUtf8;
         }
 
-        public Builder setTraceId(String str) {
-            Objects.requireNonNull(str);
-            this.traceId_ = str;
+        public Builder setTraceId(String value) {
+            Objects.requireNonNull(value);
+            this.traceId_ = value;
             onChanged();
             return this;
         }
