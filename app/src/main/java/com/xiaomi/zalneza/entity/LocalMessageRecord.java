@@ -148,7 +148,7 @@ public class LocalMessageRecord implements Comparable<LocalMessageRecord> {
         // The score is the sum of all values in the score map, for example {a:30, b:45} gives 75.
         // An empty map gives 0.
         this.score = messageRecord.getScoreMap().values().stream()
-                .reduce(0d, (d1, d2) -> (d1 + d2));
+                .reduce(0d, (total, value) -> (total + value));
         this.trigger = getTriggerTypeValue(messageRecord);
         this.topicName = messageRecord.getTopicName();
         this.flushKey = messageRecord.getFlushKey();
@@ -419,8 +419,7 @@ public class LocalMessageRecord implements Comparable<LocalMessageRecord> {
         try {
             JSONArray jsonArray = new JSONArray(extreme);
             for (int i = 0; i < jsonArray.length(); i++) {
-                String str = jsonArray.getString(i);
-                JSONObject json = new JSONObject(str);
+                JSONObject json = new JSONObject(jsonArray.getString(i));
                 String icon = json.optString("icon");
                 if (!icon.isEmpty() && isFile(icon)) {
                     list.add(icon);

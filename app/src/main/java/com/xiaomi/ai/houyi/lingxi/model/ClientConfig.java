@@ -11,10 +11,10 @@ public class ClientConfig {
      * Returns null on malformed JSON, and Gson also returns null for null or empty input. A
      * missing score stays 0.
      */
-    public static ClientConfig fromJson(String str) {
+    public static ClientConfig fromJson(String json) {
         ClientConfig clientConfig;
         try {
-            clientConfig = GsonHolder.snakeCaseGson.fromJson(str, new TypeToken<ClientConfig>(){}.getType());
+            clientConfig = GsonHolder.snakeCaseGson.fromJson(json, new TypeToken<ClientConfig>(){}.getType());
         } catch (Exception e) {
             clientConfig = null;
         }

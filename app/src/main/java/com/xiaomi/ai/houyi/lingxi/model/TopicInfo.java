@@ -127,15 +127,15 @@ public class TopicInfo implements RowConverter<TopicInfo> {
     }
 
     public String getDependentLabelStr(final List<LabelInfo> labelInfos) {
-        String str = "";
+        String labelStr = "";
         if (ListUtils.isNotEmpty(labelInfos)) {
             List<String> strList = new ArrayList<String>();
             for (LabelInfo labelInfo : labelInfos) {
                 strList.add(labelInfo.nameCn);
             }
-            str = StringUtils.join(strList, ",");
+            labelStr = StringUtils.join(strList, ",");
         }
-        return str;
+        return labelStr;
     }
 
     public List<LabelInfo> getDependentLabelsByIds(final List<Long> ids) {

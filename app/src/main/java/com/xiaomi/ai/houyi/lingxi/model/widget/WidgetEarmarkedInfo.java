@@ -153,12 +153,12 @@ public class WidgetEarmarkedInfo implements RowConverter<WidgetEarmarkedInfo> {
         return widgetEarmarkedInfo;
     }
 
-    public static List<String> parseString2List(String str) {
+    public static List<String> parseString2List(String commaSeparated) {
         try {
-            if (StringUtils.isEmpty(str)) {
+            if (StringUtils.isEmpty(commaSeparated)) {
                 return new ArrayList<>();
             }
-            return Arrays.asList(str.split(","));
+            return Arrays.asList(commaSeparated.split(","));
         } catch (Exception e) {
             LOGGER.error("parseString2List error", e);
             return new ArrayList<>();

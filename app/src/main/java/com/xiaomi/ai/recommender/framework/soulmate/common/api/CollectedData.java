@@ -19,8 +19,8 @@ public class CollectedData {
      * Gson returns null for a null or empty string. When the JSON has no items key, items stays
      * null, so callers must check it before iterating.
      */
-    public static CollectedData fromJson(String str) {
-        return GsonHolder.defaultGson.fromJson(str, CollectedData.class);
+    public static CollectedData fromJson(String json) {
+        return GsonHolder.defaultGson.fromJson(json, CollectedData.class);
     }
 
     public List<CollectedData.CollectedDataItem> getItems() {
@@ -56,8 +56,8 @@ public class CollectedData {
         public String cellId;
         public int recentSteps;
 
-        public static CollectedData.CollectedDataItem fromJson(String str) {
-            return GsonHolder.defaultGson.fromJson(str, CollectedData.CollectedDataItem.class);
+        public static CollectedData.CollectedDataItem fromJson(String json) {
+            return GsonHolder.defaultGson.fromJson(json, CollectedData.CollectedDataItem.class);
         }
 
         public String getCellId() {
