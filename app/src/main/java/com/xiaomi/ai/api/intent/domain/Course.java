@@ -49,8 +49,8 @@ public class Course<T extends EntityType> extends IntentionEntity<T, general> {
          * Never throws on unknown input. Any string that matches no name, including null, yields
          * Morning, the first constant.
          */
-        public static DayTimeTag read(String str) {
-            return find(str);
+        public static DayTimeTag read(String name) {
+            return find(name);
         }
 
         /**
@@ -65,11 +65,11 @@ public class Course<T extends EntityType> extends IntentionEntity<T, general> {
         }
 
         // Falls back to the first constant when no name matches
-        public static DayTimeTag find(String str) {
+        public static DayTimeTag find(String name) {
             for (DayTimeTag entity : values()) {
                 // The match is exact and case-sensitive, so "night" does not match Night and falls
                 // through to Morning.
-                if (entity.name.equals(str)) return entity;
+                if (entity.name.equals(name)) return entity;
             }
             return values().length > 0 ? values()[0] : null;
         }

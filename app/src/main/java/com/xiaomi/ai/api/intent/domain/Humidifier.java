@@ -357,17 +357,17 @@ public class Humidifier<T extends EntityType> extends IntentionEntity<T, general
         private int id;
         private String name;
 
-        public static HumidifierFanLevel read(String str) {
-            return find(str);
+        public static HumidifierFanLevel read(String name) {
+            return find(name);
         }
 
         // Falls back to the first constant when no name matches.
-        public static HumidifierFanLevel find(String str) {
-            // Matching is exact and case-sensitive against the display name. A null str equals no
+        public static HumidifierFanLevel find(String name) {
+            // Matching is exact and case-sensitive against the display name. A null argument equals no
             // name and, like any unknown string, yields the first constant. For example,
             // find("low") gives Auto and find("Low") gives Low.
             for (HumidifierFanLevel humidifierFanLevel : values()) {
-                if (humidifierFanLevel.name.equals(str)) {
+                if (humidifierFanLevel.name.equals(name)) {
                     return humidifierFanLevel;
                 }
             }
@@ -393,9 +393,9 @@ public class Humidifier<T extends EntityType> extends IntentionEntity<T, general
             return this.name;
         }
 
-        HumidifierFanLevel(int i, String str) {
-            this.id = i;
-            this.name = str;
+        HumidifierFanLevel(int id, String name) {
+            this.id = id;
+            this.name = name;
         }
     }
 
@@ -413,16 +413,16 @@ public class Humidifier<T extends EntityType> extends IntentionEntity<T, general
         private int id;
         private String name;
 
-        public static HumidifierMode read(String str) {
-            return find(str);
+        public static HumidifierMode read(String name) {
+            return find(name);
         }
 
         // Falls back to the first constant when no name matches.
-        public static HumidifierMode find(String str) {
+        public static HumidifierMode find(String name) {
             // Exact, case-sensitive match, so find("sleep") returns ConstHumidity through the
             // fallback.
             for (HumidifierMode humidifierMode : values()) {
-                if (humidifierMode.name.equals(str)) {
+                if (humidifierMode.name.equals(name)) {
                     return humidifierMode;
                 }
             }
@@ -444,9 +444,9 @@ public class Humidifier<T extends EntityType> extends IntentionEntity<T, general
             return this.name;
         }
 
-        HumidifierMode(int i, String str) {
-            this.id = i;
-            this.name = str;
+        HumidifierMode(int id, String name) {
+            this.id = id;
+            this.name = name;
         }
     }
 }

@@ -345,8 +345,8 @@ public class Oven<T extends EntityType> extends IntentionEntity<T, general> {
          * Never rejects input: an unknown string or null yields AirFry. name.equals(null) is
          * false, so null also falls through to the fallback.
          */
-        public static OvenMode read(String str) {
-            return find(str);
+        public static OvenMode read(String name) {
+            return find(name);
         }
 
         public static String write(OvenMode ovenMode) {
@@ -354,9 +354,9 @@ public class Oven<T extends EntityType> extends IntentionEntity<T, general> {
             return ovenMode.getName();
         }
 
-        OvenMode(int i, String str) {
-            this.id = i;
-            this.name = str;
+        OvenMode(int id, String name) {
+            this.id = id;
+            this.name = name;
         }
 
         public int getId() {
@@ -368,11 +368,11 @@ public class Oven<T extends EntityType> extends IntentionEntity<T, general> {
         }
 
         // Falls back to the first constant when no name matches.
-        public static OvenMode find(String str) {
+        public static OvenMode find(String name) {
             for (OvenMode ovenMode : values()) {
                 // Matching is exact and case-sensitive, so "bake" falls back to AirFry rather than
                 // Bake.
-                if (ovenMode.name.equals(str)) {
+                if (ovenMode.name.equals(name)) {
                     return ovenMode;
                 }
             }

@@ -89,8 +89,8 @@ public class PrivacyProtection<T extends EntityType> extends IntentionEntity<T, 
       return pages.length > 0 ? pages[0] : null;
     }
 
-    public static PrivacyProtectionSubPage read(String str) {
-      return find(str);
+    public static PrivacyProtectionSubPage read(String name) {
+      return find(name);
     }
 
     public static String write(PrivacyProtectionSubPage v) {

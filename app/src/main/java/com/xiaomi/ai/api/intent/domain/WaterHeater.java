@@ -70,8 +70,8 @@ public class WaterHeater<T extends EntityType> extends IntentionEntity<T, genera
             return values().length > 0 ? values()[0] : null;
         }
 
-        public static WaterHeaterMode read(String str) {
-            return find(str);
+        public static WaterHeaterMode read(String name) {
+            return find(name);
         }
 
         /**
