@@ -27,11 +27,11 @@ final class CityLocationListener implements LocationListener2 {
     }
 
     @Override
-    public final void onLocation(String str, Location location) {
+    public final void onLocation(String provider, Location location) {
         // A failure in finishInit is recorded, not rethrown, so it never reaches the location
         // caller.
         try {
-            this.geekCore.finishInit(str);
+            this.geekCore.finishInit(provider);
         } catch (Exception e) {
             e.printStackTrace();
             CrashReporter.getInstance().reportException(e);

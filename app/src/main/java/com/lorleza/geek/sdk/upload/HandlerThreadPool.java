@@ -43,23 +43,23 @@ public class HandlerThreadPool {
     /**
      * Null before the first prepareHandler and after shutdownAll.
      */
-    private synchronized Handler findHandler(int i) {
+    private synchronized Handler findHandler(int id) {
         if (this.handlers == null) {
             return null;
         }
         try {
-            return this.handlers.get(i);
+            return this.handlers.get(id);
         } catch (Exception e) {
             return null;
         }
     }
 
-    private synchronized HandlerThread findThread(int i) {
+    private synchronized HandlerThread findThread(int id) {
         if (this.threads == null) {
             return null;
         }
         try {
-            return this.threads.get(i);
+            return this.threads.get(id);
         } catch (Exception e) {
             return null;
         }
@@ -101,19 +101,19 @@ public class HandlerThreadPool {
     }
 
     /**
-     * Forgets id i without quitting its thread. It is used once that thread has died from an
+     * Forgets the id without quitting its thread. It is used once that thread has died from an
      * uncaught throwable.
      */
-    private synchronized void removeIndex(int i) {
+    private synchronized void removeIndex(int id) {
         try {
             if (this.ids != null) {
-                this.ids.remove(i);
+                this.ids.remove(id);
             }
             if (this.threads != null) {
-                this.threads.remove(i);
+                this.threads.remove(id);
             }
             if (this.handlers != null) {
-                this.handlers.remove(i);
+                this.handlers.remove(id);
             }
         } catch (Exception e) {
         }
@@ -123,7 +123,7 @@ public class HandlerThreadPool {
      * createHandler returns null on an Exception. An Error is retried once, and a second Error
      * reaches the caller.
      */
-    private synchronized Handler prepareHandler(int i) {
+    private synchronized Handler prepareHandler(int id) {
         if (this.threads == null) {
             this.threads = new SparseArray<>();
         }
@@ -135,25 +135,25 @@ public class HandlerThreadPool {
         }
         Handler handler;
         try {
-            handler = createHandler(i);
+            handler = createHandler(id);
         } catch (Throwable th) {
-            handler = createHandler(i);
+            handler = createHandler(id);
         }
         return handler;
     }
 
     @NonNull
-    private Handler createHandler(int i) {
+    private Handler createHandler(int id) {
         try {
             // An id that already has a handler gets it back, not a second thread.
-            Handler handler = this.handlers != null ? this.handlers.get(i) : null;
+            Handler handler = this.handlers != null ? this.handlers.get(id) : null;
             if (handler == null) {
-                String str = ObfuscatedStrings.THREAD_NAME_PREFIX + i;
+                String threadName = ObfuscatedStrings.THREAD_NAME_PREFIX + id;
                 if (this.ids != null) {
-                    this.ids.add(i);
+                    this.ids.add(id);
                 }
                 // Priority 10 equals Process.THREAD_PRIORITY_BACKGROUND.
-                HandlerThread handlerThread = new HandlerThread(str, 10);
+                HandlerThread handlerThread = new HandlerThread(threadName, 10);
                 // When this thread dies, CrashReporter records the throwable and removes the id by
                 // thread name.
                 handlerThread.setUncaughtExceptionHandler(CrashReporter.getInstance());
@@ -161,7 +161,7 @@ public class HandlerThreadPool {
                 handlerThread.setDaemon(true);
                 handlerThread.start();
                 if (this.threads != null) {
-                    this.threads.put(i, handlerThread);
+                    this.threads.put(id, handlerThread);
                 }
                 handler = new Handler(handlerThread.getLooper()) {
                     @Override
@@ -175,7 +175,7 @@ public class HandlerThreadPool {
                     }
                 };
                 if (this.handlers != null) {
-                    this.handlers.put(i, handler);
+                    this.handlers.put(id, handler);
                 }
             }
             return handler;
@@ -187,18 +187,18 @@ public class HandlerThreadPool {
     /**
      * The same id returns the same handler until it is removed or the pool is shut down.
      */
-    public final synchronized Handler getHandler(int i) {
-        Handler handler = findHandler(i);
-        return handler == null ? prepareHandler(i) : handler;
+    public final synchronized Handler getHandler(int id) {
+        Handler handler = findHandler(id);
+        return handler == null ? prepareHandler(id) : handler;
     }
 
-    public final synchronized void removeHandlerByThreadName(String str) {
+    public final synchronized void removeHandlerByThreadName(String threadName) {
         // Only ids 0 to 7 are searched; threads for other ids are never removed by name.
         for (int i = 0; i < 8; i++) {
             HandlerThread handlerThread = findThread(i);
-            if (handlerThread != null && str.equals(handlerThread.getName())) {
+            if (handlerThread != null && threadName.equals(handlerThread.getName())) {
                 removeIndex(i);
-                AppLogger.logFormattedResource(R.string.geek_sdk_log_235, new Object[]{str});
+                AppLogger.logFormattedResource(R.string.geek_sdk_log_235, new Object[]{threadName});
                 return;
             }
         }

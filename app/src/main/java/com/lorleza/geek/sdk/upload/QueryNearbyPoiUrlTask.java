@@ -9,9 +9,9 @@ public final class QueryNearbyPoiUrlTask implements Runnable {
     final GeekCore geekCore;
     final JSONObject params;
 
-    public QueryNearbyPoiUrlTask(GeekCore geekCore, JSONObject jSONObject) {
+    public QueryNearbyPoiUrlTask(GeekCore geekCore, JSONObject params) {
         this.geekCore = geekCore;
-        this.params = jSONObject;
+        this.params = params;
     }
 
     @Override

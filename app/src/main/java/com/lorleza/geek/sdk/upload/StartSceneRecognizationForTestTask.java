@@ -8,10 +8,10 @@ public final class StartSceneRecognizationForTestTask implements Runnable {
     final int type;
     final long duration;
 
-    public StartSceneRecognizationForTestTask(GeekCore geekCore, int i, long j) {
+    public StartSceneRecognizationForTestTask(GeekCore geekCore, int type, long duration) {
         this.geekCore = geekCore;
-        this.type = i;
-        this.duration = j;
+        this.type = type;
+        this.duration = duration;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class CoordinateConverter {
     public static double[] gcjToBd09(double lng, double lat) {
         // 52.35987755982988 equals π × 3000 / 180. This conversion has no out-of-region check and
         // always applies the shift.
-        double z = Math.sqrt(lng * lng + lat * lat) + Math.sin(lat * 52.35987755982988d) * 2.0E-5d;
+        double radius = Math.sqrt(lng * lng + lat * lat) + Math.sin(lat * 52.35987755982988d) * 2.0E-5d;
         double theta = Math.atan2(lat, lng) + Math.cos(lng * 52.35987755982988d) * 3.0E-6d;
-        return new double[]{(z * Math.cos(theta)) + 0.0065d, (z * Math.sin(theta)) + 0.006d};
+        return new double[]{(radius * Math.cos(theta)) + 0.0065d, (radius * Math.sin(theta)) + 0.006d};
     }
 
     /**
@@ -48,9 +48,9 @@ public final class CoordinateConverter {
     public static double[] bd09ToWgs84(double lng, double lat) {
         double x = lng - 0.0065d;
         double y = lat - 0.006d;
-        double z = Math.sqrt((x * x) + (y * y)) - (Math.sin(52.35987755982988d * y) * 2.0E-5d);
+        double radius = Math.sqrt((x * x) + (y * y)) - (Math.sin(52.35987755982988d * y) * 2.0E-5d);
         double theta = Math.atan2(y, x) - (Math.cos(52.35987755982988d * x) * 3.0E-6d);
-        double[] gps = new double[]{z * Math.cos(theta), z * Math.sin(theta)};
+        double[] gps = new double[]{radius * Math.cos(theta), radius * Math.sin(theta)};
         // The region check in gcjToWgs84 is applied to the intermediate GCJ-02 point, not to the
         // BD09 input.
         return gcjToWgs84(gps[0], gps[1]);
