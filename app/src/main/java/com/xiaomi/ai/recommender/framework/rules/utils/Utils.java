@@ -51,9 +51,9 @@ public class Utils {
     /**
      * Wraps a plain string as a string literal.
      */
-    public static Literal s(String str) {
+    public static Literal s(String value) {
         return Literal.newBuilder()
-                .setStringValue(str)
+                .setStringValue(value)
                 .build();
     }
 

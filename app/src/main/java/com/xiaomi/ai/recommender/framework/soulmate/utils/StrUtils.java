@@ -7,10 +7,10 @@ public class StrUtils {
      * Null or empty input is returned unchanged. A len longer than the string keeps the whole
      * string.
      */
-    public static String subStr(String str, int len) {
-        if (StringUtils.isEmpty(str)) {
-            return str;
+    public static String subStr(String text, int len) {
+        if (StringUtils.isEmpty(text)) {
+            return text;
         }
-        return str.substring(0, Math.min(len, str.length()));
+        return text.substring(0, Math.min(len, text.length()));
     }
 }

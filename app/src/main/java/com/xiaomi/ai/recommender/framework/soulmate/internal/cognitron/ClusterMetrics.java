@@ -167,14 +167,14 @@ public final class ClusterMetrics extends GeneratedMessageV3 implements ClusterM
         return GeneratedMessageV3.parseWithIOException(ClusterMetrics.PARSER, inputStream, extensionRegistryLite);
     }
 
-    public static ClusterMetrics parseFrom(byte[] bArr)
+    public static ClusterMetrics parseFrom(byte[] data)
             throws InvalidProtocolBufferException {
-        return ClusterMetrics.PARSER.parseFrom(bArr);
+        return ClusterMetrics.PARSER.parseFrom(data);
     }
 
-    public static ClusterMetrics parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite)
+    public static ClusterMetrics parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite)
             throws InvalidProtocolBufferException {
-        return ClusterMetrics.PARSER.parseFrom(bArr, extensionRegistryLite);
+        return ClusterMetrics.PARSER.parseFrom(data, extensionRegistryLite);
     }
 
     public static Parser<ClusterMetrics> parser() {

@@ -30,13 +30,13 @@ public class MockLabelValueProvider extends LabelProvider {
 
     @Override
     public Literal provide(String name, ExecutionContext context) throws EvaluationException {
-        String str = kvStore.get(name);
+        String value = kvStore.get(name);
         // A key that exists but maps to null yields the rule NULL value instead of failing
         // evaluation.
-        if (str == null) {
+        if (value == null) {
             return Utils.NULL_VALUE;
         } else {
-            return Utils.s(str);
+            return Utils.s(value);
         }
     }
 }
