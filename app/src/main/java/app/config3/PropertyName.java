@@ -135,8 +135,8 @@ public class PropertyName implements Serializable {
         if (simpleName.length() == 0) {
             return this;
         }
-        String str = InternCache.instance.intern(simpleName);
-        return (str == simpleName) ? this : new PropertyName(str, namespace);
+        String interned = InternCache.instance.intern(simpleName);
+        return (interned == simpleName) ? this : new PropertyName(interned, namespace);
     }
 
     /**

@@ -19,23 +19,23 @@ public class ParkingInfo {
         this.card = card;
     }
 
-    public void setLongitude(double d) {
-        this.longitude = d;
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
     }
 
-    public void setAccuracy(double d) {
-        this.accuracy = d;
+    public void setAccuracy(double accuracy) {
+        this.accuracy = accuracy;
     }
 
-    public void setLatitude(double d) {
-        this.latitude = d;
+    public void setLatitude(double latitude) {
+        this.latitude = latitude;
     }
 
-    public void setAltitude(double d) {
-        this.altitude = d;
+    public void setAltitude(double altitude) {
+        this.altitude = altitude;
     }
 
-    public void setTimestamp(long j) {
-        this.timestamp = j;
+    public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
     }
 }

@@ -12,10 +12,10 @@ data class TempHighScoreData(
     }
 
     companion object {
-        fun parse(str: String?): TempHighScoreData? {
-            if (str == null) return null
+        fun parse(serialized: String?): TempHighScoreData? {
+            if (serialized == null) return null
             return try {
-                val parts = str.split(",")
+                val parts = serialized.split(",")
                 if (parts.size == 4) {
                     TempHighScoreData(
                         type = HighScoreType.valueOf(parts[0]),

@@ -11,12 +11,12 @@ public class NumberUtils {
      * while "+" alone is true. There is no length limit, so a true result does not guarantee the
      * value fits in an int.
      */
-    public static boolean isNumeric(@Nullable String str) {
-        if (str == null || TextUtils.isEmpty(str)) {
+    public static boolean isNumeric(@Nullable String value) {
+        if (value == null || TextUtils.isEmpty(value)) {
             return false;
         }
-        for (int i = 0; i < str.length(); i++) {
-            char c = str.charAt(i);
+        for (int i = 0; i < value.length(); i++) {
+            char c = value.charAt(i);
             if (!((c == '+' || c == '-') && i == 0) && (c < '0' || c > '9')) {
                 return false;
             }
@@ -28,13 +28,13 @@ public class NumberUtils {
      * Double.parseDouble trims surrounding whitespace and accepts exponents and "NaN", so "1e3"
      * gives 1000.0.
      */
-    public static double parseDoubleOr(@Nullable String str, double defaultValue) {
-        if (str == null || TextUtils.isEmpty(str)) {
+    public static double parseDoubleOr(@Nullable String value, double defaultValue) {
+        if (value == null || TextUtils.isEmpty(value)) {
             return defaultValue;
         }
 
         try {
-            return Double.parseDouble(str);
+            return Double.parseDouble(value);
         } catch (Exception e) {
             Logger.debug(NumberUtils.class.getSimpleName(), "parseDouble failed: " + e.getMessage());
             return defaultValue;
@@ -45,13 +45,13 @@ public class NumberUtils {
      * Overflow counts as failure, so "2147483648" returns defaultValue. Whitespace is not
      * accepted.
      */
-    public static int parseIntOr(@Nullable String str, int defaultValue) {
-        if (str == null || TextUtils.isEmpty(str)) {
+    public static int parseIntOr(@Nullable String value, int defaultValue) {
+        if (value == null || TextUtils.isEmpty(value)) {
             return defaultValue;
         }
 
         try {
-            return Integer.parseInt(str);
+            return Integer.parseInt(value);
         } catch (Exception e) {
             Logger.debug(NumberUtils.class.getSimpleName(), "parseInt failed: " + e.getMessage());
             return defaultValue;
@@ -61,13 +61,13 @@ public class NumberUtils {
     /**
      * Values outside the long range return defaultValue.
      */
-    public static long parseLongOr(@Nullable String str, long defaultValue) {
-        if (str == null || TextUtils.isEmpty(str)) {
+    public static long parseLongOr(@Nullable String value, long defaultValue) {
+        if (value == null || TextUtils.isEmpty(value)) {
             return defaultValue;
         }
 
         try {
-            return Long.parseLong(str);
+            return Long.parseLong(value);
         } catch (Exception e) {
             Logger.debug(NumberUtils.class.getSimpleName(), "parseLong failed: " + e.getMessage());
             return defaultValue;

@@ -34,12 +34,12 @@ public abstract class Escaper {
     public abstract String escapeCharInContext(char[] table, Character input);
 
     /**
-     * A null str throws. An empty str gives "".
+     * A null value throws. An empty value gives "".
      */
-    public String escape(char[] table, String str) {
+    public String escape(char[] table, String value) {
         StringBuilder builder = new StringBuilder();
-        for (int i = 0; i < str.length(); i++) {
-            String escape = escapeCharInContext(table, str.charAt(i));
+        for (int i = 0; i < value.length(); i++) {
+            String escape = escapeCharInContext(table, value.charAt(i));
             builder.append(escape);
         }
         return builder.toString();

@@ -21,10 +21,10 @@ class MusicAction : BaseAction() {
      * Null or empty input gives null. A malformed array, or an entry missing id, origin_song or
      * mid, throws JSONException.
      */
-    private fun parseMusicList(str: String?): java.util.ArrayList<MusicInfoData>? {
-        if (!TextUtils.isEmpty(str)) {
+    private fun parseMusicList(json: String?): java.util.ArrayList<MusicInfoData>? {
+        if (!TextUtils.isEmpty(json)) {
             val musicInfoData: java.util.ArrayList<MusicInfoData> = java.util.ArrayList<MusicInfoData>()
-            val jsonArray = JSONArray(str)
+            val jsonArray = JSONArray(json)
             val length = jsonArray.length()
             for (i in 0 until length) {
                 val jsonObject = jsonArray.getJSONObject(i)

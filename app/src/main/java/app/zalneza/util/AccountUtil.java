@@ -215,15 +215,15 @@ public class AccountUtil {
     /**
      * Reads user data under the key plus "_ph"; for example "abc" reads "abc_ph".
      */
-    public static String getUserPhone(Context context, String str) {
-        return AccountManager.get(context).getUserData(getXiaomiAccount(context), str + "_ph");
+    public static String getUserPhone(Context context, String authTokenType) {
+        return AccountManager.get(context).getUserData(getXiaomiAccount(context), authTokenType + "_ph");
     }
 
     /**
      * Reads user data under the key plus "_slh"; for example "abc" reads "abc_slh".
      */
-    public static String getUserSlh(Context context, String str) {
-        return AccountManager.get(context).getUserData(getXiaomiAccount(context), str + "_slh");
+    public static String getUserSlh(Context context, String authTokenType) {
+        return AccountManager.get(context).getUserData(getXiaomiAccount(context), authTokenType + "_slh");
     }
 
     public static boolean hasMiAccount(Context context) {

@@ -114,9 +114,9 @@ public final class ProcessUtils {
     private static String readAll(Reader reader) {
         StringBuilder builder = new StringBuilder();
         try (final BufferedReader bufferedReader = new BufferedReader(reader)) {
-            String str;
-            while ((str = bufferedReader.readLine()) != null) {
-                builder.append(str);
+            String line;
+            while ((line = bufferedReader.readLine()) != null) {
+                builder.append(line);
             }
         } catch (final FileNotFoundException e) {
             Logger.error(TAG, "readFileFromReader FileNotFoundException: " + e);

@@ -39,12 +39,12 @@ public class JsonHelper {
     /**
      * JsonObject类型取字符串类型
      */
-    public static String getString(JsonObject json, String str, String def) {
+    public static String getString(JsonObject json, String key, String def) {
         if (json == null) {
             return def;
         }
         try {
-            JsonElement je = json.get(str);
+            JsonElement je = json.get(key);
             if (je == null) {
                 return def;
             }
@@ -60,7 +60,7 @@ public class JsonHelper {
     /**
      * JsonObject类型取字符串类型
      */
-    public static String getString(String jsonStr, String str, String def) {
+    public static String getString(String jsonStr, String key, String def) {
         if (jsonStr == null) {
             return def;
         }
@@ -68,7 +68,7 @@ public class JsonHelper {
             // A string that is not valid JSON, or not a JSON object, makes toJsonObject return
             // null, and the call below then returns def.
             JsonObject json = toJsonObject(jsonStr);
-            return getString(json, str, def);
+            return getString(json, key, def);
         } catch (Exception e) {
             Logger.error("JsonHelper", "getString failed: " + e.getMessage());
         }
@@ -78,12 +78,12 @@ public class JsonHelper {
     /**
      * JsonObject类型取字符串类型
      */
-    public static String getString(JsonObject json, String str) {
+    public static String getString(JsonObject json, String key) {
         if (json == null) {
             return null;
         }
         try {
-            JsonElement je = json.get(str);
+            JsonElement je = json.get(key);
             if (je == null) {
                 return null;
             }
@@ -165,8 +165,8 @@ public class JsonHelper {
         // and ends as an empty JsonObject.
         try {
             // Map -> String -> JsonObject
-            JsonObject str = toJsonObject(sGson.toJson(map));
-            return str == null ? new JsonObject() : str;
+            JsonObject json = toJsonObject(sGson.toJson(map));
+            return json == null ? new JsonObject() : json;
         } catch (Exception e) {
             Logger.errorWithThrowable("JsonHelper", "parseToJsonObject failed", e);
         }

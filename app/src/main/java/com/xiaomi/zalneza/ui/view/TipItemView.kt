@@ -45,11 +45,11 @@ class TipItemView @JvmOverloads constructor(
         binding.tipText.text = context.getString(stringRes)
     }
 
-    fun setText(str: String) {
+    fun setText(text: String) {
         if (visibility == View.GONE) {
             visibility = View.VISIBLE
         }
-        binding.tipText.text = str
+        binding.tipText.text = text
     }
 
     fun setTextColor(

@@ -55,8 +55,8 @@ public class AnniversaryFragment extends AbsFeatureFragment {
     @NonNull
     private String bubbleClickType = "nothing";
 
-    private void onNaviKeyEvent(String str) {
-        Logger.info("ZalneZaEngine_AnniversaryFragment", "onNaviKeyEvent reason = " + str);
+    private void onNaviKeyEvent(String reason) {
+        Logger.info("ZalneZaEngine_AnniversaryFragment", "onNaviKeyEvent reason = " + reason);
         featureHelper.checkFeature(getFeatureKey());
     }
 
@@ -66,10 +66,10 @@ public class AnniversaryFragment extends AbsFeatureFragment {
     }
 
     @UiThread
-    private void updateBubbleView(@NonNull TipItemView tipItemView, boolean z) {
+    private void updateBubbleView(@NonNull TipItemView tipItemView, boolean isValidMiAccount) {
         // Login is checked before permission, so a logged-out user sees the login text even when
         // permission is also missing.
-        if (!z) {
+        if (!isValidMiAccount) {
             Logger.info("ZalneZaEngine_AnniversaryFragment", "updateAnniversaryBubbleView isValidMiAccount = false");
             this.bubbleClickType = "mi_account_not_login";
             tipItemView.setText(StringIds.tip_mi_account_not_login);
@@ -107,20 +107,20 @@ public class AnniversaryFragment extends AbsFeatureFragment {
     @UiThread
     protected void onBubbleClick(@NonNull TipItemView tipItemView) {
         Logger.info("ZalneZaEngine_AnniversaryFragment", "clickTopBubbleView bubbleClickType=" + this.bubbleClickType);
-        String str = this.bubbleClickType;
+        String clickType = this.bubbleClickType;
         // The hash codes pick a candidate and equals() confirms it. c2 stays 65535 when nothing
         // matches, which falls through to the do-nothing branch.
         char c2 = 65535;
-        int hashCode = str.hashCode();
+        int hashCode = clickType.hashCode();
         if (hashCode != 876943041) {
             if (hashCode != 930089864) {
-                if (hashCode == 2129323981 && str.equals("nothing")) {
+                if (hashCode == 2129323981 && clickType.equals("nothing")) {
                     c2 = 2;
                 }
-            } else if (str.equals("mi_account_not_login")) {
+            } else if (clickType.equals("mi_account_not_login")) {
                 c2 = 0;
             }
-        } else if (str.equals("lack_of_read_calendar")) {
+        } else if (clickType.equals("lack_of_read_calendar")) {
             c2 = 1;
         }
         if (c2 == 0) {
@@ -144,11 +144,11 @@ public class AnniversaryFragment extends AbsFeatureFragment {
 
     @Override
     @Nullable
-    protected NaviKeyListener createNaviKeyEventListener(boolean z) {
+    protected NaviKeyListener createNaviKeyEventListener(boolean fromWidget) {
         // The base listener's return value is ignored. Navi keys go through onNaviKeyEvent
         // instead.
-        super.createNaviKeyEventListener(z);
-        return str -> onNaviKeyEvent(str);
+        super.createNaviKeyEventListener(fromWidget);
+        return reason -> onNaviKeyEvent(reason);
     }
 
     @Override
@@ -171,12 +171,12 @@ public class AnniversaryFragment extends AbsFeatureFragment {
     }
 
     @Override
-    public void onLogin(boolean z) {
-        super.onLogin(z);
-        Logger.info("ZalneZaEngine_AnniversaryFragment", "onLogin isSuccess = " + z);
+    public void onLogin(boolean isSuccess) {
+        super.onLogin(isSuccess);
+        Logger.info("ZalneZaEngine_AnniversaryFragment", "onLogin isSuccess = " + isSuccess);
         // A failed login does nothing here. On success the page opens and the feature list is
         // force-refreshed.
-        if (z) {
+        if (isSuccess) {
             LaunchUtils.startIntentUri(this.context, ShortcutFeature.getBaseIntentUrl() + "/h5/ai-personal-info-fe/#/anniversary#Intent;scheme=https;launchFlags=0x10000000;component=com.xiaomi.zalneza/com.xiaomi.zalneza.web.AiWebActivity;S.statusBarTextBlack=true;B.nativeLoading=true;S.navigationBarColor=%23FFFFFF;B.fromActivity=true;B.innerApp=true;end");
             ScenarioFeatureUtils.INSTANCE.forceRefreshList();
         }
@@ -189,9 +189,9 @@ public class AnniversaryFragment extends AbsFeatureFragment {
         checkMiAccountLogin(new DataCallback<Boolean>() {
 
             @Override
-            public void onSuccess(Boolean bool) {
-                Logger.info("ZalneZaEngine_AnniversaryFragment", "handleEditAnniversary checkMiAccountLogin success isValidMiAccount = " + bool);
-                if (bool.booleanValue()) {
+            public void onSuccess(Boolean isValidMiAccount) {
+                Logger.info("ZalneZaEngine_AnniversaryFragment", "handleEditAnniversary checkMiAccountLogin success isValidMiAccount = " + isValidMiAccount);
+                if (isValidMiAccount.booleanValue()) {
                     boolean hasAllPermissions = PermissionUtils.hasAllPermissions("android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR");
                     Logger.info("ZalneZaEngine_AnniversaryFragment", "handleEditAnniversary hasCalendarPermission=" + hasAllPermissions);
                     if (!hasAllPermissions) {
@@ -220,8 +220,8 @@ public class AnniversaryFragment extends AbsFeatureFragment {
         checkMiAccountLogin(new DataCallback<Boolean>() {
 
             @Override
-            public void onSuccess(Boolean bool) {
-                AnniversaryFragment.this.updateBubbleView(tipItemView, bool.booleanValue());
+            public void onSuccess(Boolean isValidMiAccount) {
+                AnniversaryFragment.this.updateBubbleView(tipItemView, isValidMiAccount.booleanValue());
             }
 
             @Override

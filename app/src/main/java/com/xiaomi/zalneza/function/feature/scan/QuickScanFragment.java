@@ -43,12 +43,12 @@ public class QuickScanFragment extends AbsFeatureFragment {
      * Turns the action type chosen by updateBubbleView into a dialog or request. Strings not
      * listed here take the default branch and only log, the same as "nothing".
      */
-    private void handleBubbleClick(@NonNull String str) {
-        Logger.info("QuickScanFragment", "handleBubbleClick clickActionType = " + str);
+    private void handleBubbleClick(@NonNull String actionType) {
+        Logger.info("QuickScanFragment", "handleBubbleClick clickActionType = " + actionType);
         // 65535 is the largest char value and no case below matches it, so an unmatched string
         // reaches the default branch.
         char actionIndex = 65535;
-        switch (str) {
+        switch (actionType) {
             case "lack_of_location_permission":
                 actionIndex = 0;
                 break;
@@ -72,8 +72,8 @@ public class QuickScanFragment extends AbsFeatureFragment {
                 PrivacyDialogs.showPrivacyDialog(getActivity(), null, QuickScanFragment::onGpsSettingsDialogClick);
                 return;
             case 2:
-                PrivacyDialogs.showScenarioDialog(getActivity(), getFeatureKey(), null, (dialogInterface2, which2) -> {
-                    onBackgroundPermissionDialogClick(dialogInterface2, which2);
+                PrivacyDialogs.showScenarioDialog(getActivity(), getFeatureKey(), null, (dialogInterface, which) -> {
+                    onBackgroundPermissionDialogClick(dialogInterface, which);
                 });
                 return;
             case 3:
@@ -83,8 +83,8 @@ public class QuickScanFragment extends AbsFeatureFragment {
         }
     }
 
-    private void onNaviKeyEvent(String str) {
-        Logger.info("QuickScanFragment", "onNaviKeyEvent reason = " + str);
+    private void onNaviKeyEvent(String reason) {
+        Logger.info("QuickScanFragment", "onNaviKeyEvent reason = " + reason);
         this.featureHelper.checkFeature(getFeatureKey());
     }
 
@@ -130,8 +130,8 @@ public class QuickScanFragment extends AbsFeatureFragment {
     protected NaviKeyListener createNaviKeyEventListener(boolean enabled) {
         // The super result is dropped. Every navigation-key reason is forwarded to onNaviKeyEvent.
         super.createNaviKeyEventListener(enabled);
-        return str -> {
-            this.onNaviKeyEvent(str);
+        return reason -> {
+            this.onNaviKeyEvent(reason);
         };
     }
 
