@@ -77,25 +77,25 @@ public class MusicItem implements TBase<MusicItem, MusicItem._Fields>, Serializa
             }
         }
 
-        private _Fields(short s, String str) {
-            this._thriftId = s;
-            this._fieldName = str;
+        private _Fields(short thriftId, String fieldName) {
+            this._thriftId = thriftId;
+            this._fieldName = fieldName;
         }
 
         /**
          * Returns null for any id other than 1 to 4, such as 0 or 5.
          */
-        public static _Fields findByThriftId(int i) {
-            if (i == 1) {
+        public static _Fields findByThriftId(int fieldId) {
+            if (fieldId == 1) {
                 return ALBUM_ID;
             }
-            if (i == 2) {
+            if (fieldId == 2) {
                 return CUMULATIVE_PLAY_COUNT;
             }
-            if (i == 3) {
+            if (fieldId == 3) {
                 return MID;
             }
-            if (i != 4) {
+            if (fieldId != 4) {
                 return null;
             }
             return TITLE;
@@ -104,16 +104,16 @@ public class MusicItem implements TBase<MusicItem, MusicItem._Fields>, Serializa
         /**
          * Same lookup, but an unknown id becomes an IllegalArgumentException that names the id.
          */
-        public static _Fields findByThriftIdOrThrow(int i) {
-            _Fields findByThriftId = findByThriftId(i);
-            if (findByThriftId != null) {
-                return findByThriftId;
+        public static _Fields findByThriftIdOrThrow(int fieldId) {
+            _Fields field = findByThriftId(fieldId);
+            if (field != null) {
+                return field;
             }
-            throw new IllegalArgumentException("Field " + i + " doesn't exist!");
+            throw new IllegalArgumentException("Field " + fieldId + " doesn't exist!");
         }
 
-        public static _Fields findByName(String str) {
-            return byName.get(str);
+        public static _Fields findByName(String name) {
+            return byName.get(name);
         }
 
         public short getThriftFieldId() {
@@ -224,8 +224,8 @@ public class MusicItem implements TBase<MusicItem, MusicItem._Fields>, Serializa
         return this.albumId;
     }
 
-    public MusicItem setAlbumId(String str) {
-        this.albumId = str;
+    public MusicItem setAlbumId(String albumId) {
+        this.albumId = albumId;
         return this;
     }
 
@@ -250,8 +250,8 @@ public class MusicItem implements TBase<MusicItem, MusicItem._Fields>, Serializa
         return this.cumulativePlayCount;
     }
 
-    public MusicItem setCumulativePlayCount(String str) {
-        this.cumulativePlayCount = str;
+    public MusicItem setCumulativePlayCount(String cumulativePlayCount) {
+        this.cumulativePlayCount = cumulativePlayCount;
         return this;
     }
 
@@ -273,8 +273,8 @@ public class MusicItem implements TBase<MusicItem, MusicItem._Fields>, Serializa
         return this.mid;
     }
 
-    public MusicItem setMid(String str) {
-        this.mid = str;
+    public MusicItem setMid(String mid) {
+        this.mid = mid;
         return this;
     }
 
@@ -296,8 +296,8 @@ public class MusicItem implements TBase<MusicItem, MusicItem._Fields>, Serializa
         return this.title;
     }
 
-    public MusicItem setTitle(String str) {
-        this.title = str;
+    public MusicItem setTitle(String title) {
+        this.title = title;
         return this;
     }
 
@@ -322,9 +322,9 @@ public class MusicItem implements TBase<MusicItem, MusicItem._Fields>, Serializa
     /**
      * A null argument throws IllegalArgumentException rather than returning false.
      */
-    public boolean isSet(_Fields _fields) {
-        if (_fields != null) {
-            int ordinal = _fields.ordinal();
+    public boolean isSet(_Fields field) {
+        if (field != null) {
+            int ordinal = field.ordinal();
             if (ordinal == 0) {
                 return isSetAlbumId();
             }
@@ -348,40 +348,40 @@ public class MusicItem implements TBase<MusicItem, MusicItem._Fields>, Serializa
      * A null value unsets the field, and a non-String value fails the cast with
      * ClassCastException. A null field argument fails at ordinal() with NullPointerException.
      */
-    public void setFieldValue(_Fields _fields, Object obj) {
-        int ordinal = _fields.ordinal();
+    public void setFieldValue(_Fields field, Object value) {
+        int ordinal = field.ordinal();
         if (ordinal == 0) {
-            if (obj == null) {
+            if (value == null) {
                 unsetAlbumId();
             } else {
-                setAlbumId((String) obj);
+                setAlbumId((String) value);
             }
         } else if (ordinal != 1) {
             if (ordinal != 2) {
                 if (ordinal == 3) {
-                    if (obj == null) {
+                    if (value == null) {
                         unsetTitle();
                     } else {
-                        setTitle((String) obj);
+                        setTitle((String) value);
                     }
                 }
-            } else if (obj == null) {
+            } else if (value == null) {
                 unsetMid();
             } else {
-                setMid((String) obj);
+                setMid((String) value);
             }
-        } else if (obj == null) {
+        } else if (value == null) {
             unsetCumulativePlayCount();
         } else {
-            setCumulativePlayCount((String) obj);
+            setCumulativePlayCount((String) value);
         }
     }
 
     /**
      * An unset field comes back as null, since unset and null are one state.
      */
-    public Object getFieldValue(_Fields _fields) {
-        int ordinal = _fields.ordinal();
+    public Object getFieldValue(_Fields field) {
+        int ordinal = field.ordinal();
         if (ordinal == 0) {
             return getAlbumId();
         }
@@ -496,11 +496,10 @@ public class MusicItem implements TBase<MusicItem, MusicItem._Fields>, Serializa
         boolean first = true;
         if (isSetAlbumId()) {
             sb.append("albumId:");
-            String value = this.albumId;
-            if (value == null) {
+            if (this.albumId == null) {
                 sb.append("null");
             } else {
-                sb.append(value);
+                sb.append(this.albumId);
             }
             first = false;
         }
@@ -509,11 +508,10 @@ public class MusicItem implements TBase<MusicItem, MusicItem._Fields>, Serializa
                 sb.append(", ");
             }
             sb.append("cumulativePlayCount:");
-            String value = this.cumulativePlayCount;
-            if (value == null) {
+            if (this.cumulativePlayCount == null) {
                 sb.append("null");
             } else {
-                sb.append(value);
+                sb.append(this.cumulativePlayCount);
             }
             first = false;
         }
@@ -522,11 +520,10 @@ public class MusicItem implements TBase<MusicItem, MusicItem._Fields>, Serializa
                 sb.append(", ");
             }
             sb.append("mid:");
-            String value = this.mid;
-            if (value == null) {
+            if (this.mid == null) {
                 sb.append("null");
             } else {
-                sb.append(value);
+                sb.append(this.mid);
             }
             first = false;
         }
@@ -535,11 +532,10 @@ public class MusicItem implements TBase<MusicItem, MusicItem._Fields>, Serializa
                 sb.append(", ");
             }
             sb.append("title:");
-            String value = this.title;
-            if (value == null) {
+            if (this.title == null) {
                 sb.append("null");
             } else {
-                sb.append(value);
+                sb.append(this.title);
             }
         }
         sb.append(")");

@@ -61,19 +61,19 @@ public class NextRoundIntent implements TBase<NextRoundIntent, NextRoundIntent._
             }
         }
 
-        private _Fields(short s, String str) {
-            this._thriftId = s;
-            this._fieldName = str;
+        private _Fields(short thriftId, String fieldName) {
+            this._thriftId = thriftId;
+            this._fieldName = fieldName;
         }
 
         /**
          * Any id other than 1 or 2 yields null.
          */
-        public static _Fields findByThriftId(int i) {
-            if (i == 1) {
+        public static _Fields findByThriftId(int fieldId) {
+            if (fieldId == 1) {
                 return SEND_QUERY;
             }
-            if (i != 2) {
+            if (fieldId != 2) {
                 return null;
             }
             return INTENT_JSON;
@@ -82,16 +82,16 @@ public class NextRoundIntent implements TBase<NextRoundIntent, NextRoundIntent._
         /**
          * Turns an unknown id into an IllegalArgumentException that names the id.
          */
-        public static _Fields findByThriftIdOrThrow(int i) {
-            _Fields findByThriftId = findByThriftId(i);
-            if (findByThriftId != null) {
-                return findByThriftId;
+        public static _Fields findByThriftIdOrThrow(int fieldId) {
+            _Fields field = findByThriftId(fieldId);
+            if (field != null) {
+                return field;
             }
-            throw new IllegalArgumentException("Field " + i + " doesn't exist!");
+            throw new IllegalArgumentException("Field " + fieldId + " doesn't exist!");
         }
 
-        public static _Fields findByName(String str) {
-            return byName.get(str);
+        public static _Fields findByName(String name) {
+            return byName.get(name);
         }
 
         public short getThriftFieldId() {
@@ -173,8 +173,8 @@ public class NextRoundIntent implements TBase<NextRoundIntent, NextRoundIntent._
         return this.sendQuery;
     }
 
-    public NextRoundIntent setSendQuery(String str) {
-        this.sendQuery = str;
+    public NextRoundIntent setSendQuery(String sendQuery) {
+        this.sendQuery = sendQuery;
         return this;
     }
 
@@ -196,8 +196,8 @@ public class NextRoundIntent implements TBase<NextRoundIntent, NextRoundIntent._
         return this.intentJson;
     }
 
-    public NextRoundIntent setIntentJson(String str) {
-        this.intentJson = str;
+    public NextRoundIntent setIntentJson(String intentJson) {
+        this.intentJson = intentJson;
         return this;
     }
 
@@ -225,9 +225,9 @@ public class NextRoundIntent implements TBase<NextRoundIntent, NextRoundIntent._
     /**
      * A null argument throws IllegalArgumentException rather than returning false.
      */
-    public boolean isSet(_Fields _fields) {
-        if (_fields != null) {
-            int ordinal = _fields.ordinal();
+    public boolean isSet(_Fields field) {
+        if (field != null) {
+            int ordinal = field.ordinal();
             if (ordinal == 0) {
                 return isSetSendQuery();
             }
@@ -245,25 +245,25 @@ public class NextRoundIntent implements TBase<NextRoundIntent, NextRoundIntent._
      * A null value unsets the field, and a non-String value fails the cast with
      * ClassCastException.
      */
-    public void setFieldValue(_Fields _fields, Object obj) {
-        int ordinal = _fields.ordinal();
+    public void setFieldValue(_Fields field, Object value) {
+        int ordinal = field.ordinal();
         if (ordinal == 0) {
-            if (obj == null) {
+            if (value == null) {
                 unsetSendQuery();
             } else {
-                setSendQuery((String) obj);
+                setSendQuery((String) value);
             }
         } else if (ordinal == 1) {
-            if (obj == null) {
+            if (value == null) {
                 unsetIntentJson();
             } else {
-                setIntentJson((String) obj);
+                setIntentJson((String) value);
             }
         }
     }
 
-    public Object getFieldValue(_Fields _fields) {
-        int ordinal = _fields.ordinal();
+    public Object getFieldValue(_Fields field) {
+        int ordinal = field.ordinal();
         if (ordinal == 0) {
             return getSendQuery();
         }
@@ -339,11 +339,10 @@ public class NextRoundIntent implements TBase<NextRoundIntent, NextRoundIntent._
         boolean first = true;
         if (isSetSendQuery()) {
             sb.append("sendQuery:");
-            String value = this.sendQuery;
-            if (value == null) {
+            if (this.sendQuery == null) {
                 sb.append("null");
             } else {
-                sb.append(value);
+                sb.append(this.sendQuery);
             }
             first = false;
         }
@@ -352,11 +351,10 @@ public class NextRoundIntent implements TBase<NextRoundIntent, NextRoundIntent._
                 sb.append(", ");
             }
             sb.append("intentJson:");
-            String value = this.intentJson;
-            if (value == null) {
+            if (this.intentJson == null) {
                 sb.append("null");
             } else {
-                sb.append(value);
+                sb.append(this.intentJson);
             }
         }
         sb.append(")");

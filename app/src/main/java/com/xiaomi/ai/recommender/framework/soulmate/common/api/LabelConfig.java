@@ -228,12 +228,12 @@ public final class LabelConfig extends GeneratedMessageV3 implements LabelConfig
         return PARSER.parseFrom(byteString, extensionRegistry);
     }
 
-    public static LabelConfig parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return PARSER.parseFrom(bArr);
+    public static LabelConfig parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return PARSER.parseFrom(data);
     }
 
-    public static LabelConfig parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return PARSER.parseFrom(bArr, extensionRegistry);
+    public static LabelConfig parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static LabelConfig parseFrom(InputStream input) throws IOException {

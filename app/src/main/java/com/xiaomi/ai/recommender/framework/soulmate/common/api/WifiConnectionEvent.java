@@ -1225,10 +1225,10 @@ public final class WifiConnectionEvent extends GeneratedMessageV3 implements Wif
             return (ByteString) obj;
         }
 
-        public Builder setSsid(String str) {
+        public Builder setSsid(String ssid) {
             // Null throws NullPointerException; clearSsid resets to the empty string.
-            Objects.requireNonNull(str);
-            this.ssid_ = str;
+            Objects.requireNonNull(ssid);
+            this.ssid_ = ssid;
             onChanged();
             return this;
         }
@@ -1272,9 +1272,9 @@ public final class WifiConnectionEvent extends GeneratedMessageV3 implements Wif
             return (ByteString) obj;
         }
 
-        public Builder setBssid(String str) {
-            Objects.requireNonNull(str);
-            this.bssid_ = str;
+        public Builder setBssid(String bssid) {
+            Objects.requireNonNull(bssid);
+            this.bssid_ = bssid;
             onChanged();
             return this;
         }
@@ -1468,9 +1468,9 @@ public final class WifiConnectionEvent extends GeneratedMessageV3 implements Wif
             return (ByteString) obj;
         }
 
-        public Builder setMacAddress(String str) {
-            Objects.requireNonNull(str);
-            this.macAddress_ = str;
+        public Builder setMacAddress(String macAddress) {
+            Objects.requireNonNull(macAddress);
+            this.macAddress_ = macAddress;
             onChanged();
             return this;
         }
