@@ -159,8 +159,8 @@ public class PressureCooker<T extends EntityType> extends IntentionEntity<T, gen
   }
 
   @Required
-  public PressureCooker setEntityType(T t) {
-    this.entity_type = t;
+  public PressureCooker setEntityType(T entityType) {
+    this.entity_type = entityType;
     return this;
   }
 
@@ -301,8 +301,8 @@ public class PressureCooker<T extends EntityType> extends IntentionEntity<T, gen
       return modes.length > 0 ? modes[0] : null;
     }
 
-    public static PressureCookMode read(String str) {
-      return find(str);
+    public static PressureCookMode read(String name) {
+      return find(name);
     }
 
     /**

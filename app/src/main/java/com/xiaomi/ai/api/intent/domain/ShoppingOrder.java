@@ -103,8 +103,8 @@ public class ShoppingOrder<T extends EntityType> extends IntentionEntity<T, gene
             return values().length > 0 ? values()[0] : null;
         }
 
-        public static OrderSource read(String str) {
-            return find(str);
+        public static OrderSource read(String name) {
+            return find(name);
         }
 
         public static String write(OrderSource orderSource) {

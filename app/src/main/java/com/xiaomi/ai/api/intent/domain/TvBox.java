@@ -210,9 +210,9 @@ public class TvBox<T extends EntityType> extends IntentionEntity<T, general> {
          * constant, including null, because equals(null) is false. So the result is never null
          * while the enum has a constant, and an unknown name cannot be told apart from "Silent".
          */
-        public static TvBoxMode find(String str) {
+        public static TvBoxMode find(String name) {
             for (TvBoxMode tvBoxMode: TvBoxMode.values()) {
-                if (tvBoxMode.name.equals(str)) {
+                if (tvBoxMode.name.equals(name)) {
                     return tvBoxMode;
                 }
             }
@@ -224,8 +224,8 @@ public class TvBox<T extends EntityType> extends IntentionEntity<T, general> {
          * Inherits find's fallback: unrecognised input reads as the first mode and raises no
          * error.
          */
-        public static TvBoxMode read(String str) {
-            return find(str);
+        public static TvBoxMode read(String name) {
+            return find(name);
         }
 
         /**

@@ -69,8 +69,8 @@ public class WaterPurifier<T extends EntityType> extends IntentionEntity<T, gene
             return values().length > 0 ? values()[0] : null;
         }
 
-        public static WaterPurifierFilterType read(String str) {
-            return find(str);
+        public static WaterPurifierFilterType read(String name) {
+            return find(name);
         }
 
         /**

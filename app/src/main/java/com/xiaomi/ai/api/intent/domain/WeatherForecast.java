@@ -409,14 +409,14 @@ public class WeatherForecast<T extends EntityType> extends IntentionEntity<T, ge
     private T entity_type;
 
     /**
-     * The entity type is read first, using the intent name "WeatherForecast" and optional2, so the
+     * The entity type is read first, using the intent name "WeatherForecast" and prop, so the
      * instance exists before any slot is attached. Slot keys are then checked one by one and read
      * only if present.
      */
-    public static WeatherForecast read(JsonNode jsonNode, Optional<String> optional2)
+    public static WeatherForecast read(JsonNode jsonNode, Optional<String> prop)
             throws IllegalAccessException, InvocationTargetException, NoSuchMethodException {
         WeatherForecast intention =
-                new WeatherForecast(IntentUtils.readEntityType(jsonNode, "WeatherForecast", optional2));
+                new WeatherForecast(IntentUtils.readEntityType(jsonNode, "WeatherForecast", prop));
         if (jsonNode.has("datetime")) {
             intention.setDatetime(IntentUtils.readSlot(jsonNode.get("datetime"), Miai.Datetime.class));
         }
@@ -512,8 +512,8 @@ public class WeatherForecast<T extends EntityType> extends IntentionEntity<T, ge
     public WeatherForecast() {
     }
 
-    public WeatherForecast(T t) {
-        this.entity_type = t;
+    public WeatherForecast(T entityType) {
+        this.entity_type = entityType;
     }
 
     /**
@@ -605,8 +605,8 @@ public class WeatherForecast<T extends EntityType> extends IntentionEntity<T, ge
     }
 
     @Required
-    public WeatherForecast setEntityType(T t) {
-        this.entity_type = t;
+    public WeatherForecast setEntityType(T entityType) {
+        this.entity_type = entityType;
         return this;
     }
 
@@ -670,9 +670,9 @@ public class WeatherForecast<T extends EntityType> extends IntentionEntity<T, ge
         private int id;
         private String name;
 
-        Clothes(int i, String str) {
-            this.id = i;
-            this.name = str;
+        Clothes(int id, String name) {
+            this.id = id;
+            this.name = name;
         }
 
         public int getId() {
@@ -683,10 +683,10 @@ public class WeatherForecast<T extends EntityType> extends IntentionEntity<T, ge
             return this.name;
         }
 
-        public static Clothes find(String str) {
+        public static Clothes find(String name) {
             Clothes[] clothesArr = values();
             for (Clothes clothes : clothesArr) {
-                if (clothes.name.equals(str)) {
+                if (clothes.name.equals(name)) {
                     return clothes;
                 }
             }
@@ -695,8 +695,8 @@ public class WeatherForecast<T extends EntityType> extends IntentionEntity<T, ge
             return values().length > 0 ? values()[0] : null;
         }
 
-        public static Clothes read(String str) {
-            return find(str);
+        public static Clothes read(String name) {
+            return find(name);
         }
 
         public static String write(Clothes clothes) {
@@ -718,9 +718,9 @@ public class WeatherForecast<T extends EntityType> extends IntentionEntity<T, ge
         private int id;
         private String name;
 
-        IsInCar(int i, String str) {
-            this.id = i;
-            this.name = str;
+        IsInCar(int id, String name) {
+            this.id = id;
+            this.name = name;
         }
 
         public int getId() {
@@ -735,22 +735,22 @@ public class WeatherForecast<T extends EntityType> extends IntentionEntity<T, ge
          * The lookup is a linear search over the name strings, not the constant names. An
          * unmatched or null input yields Out.
          */
-        public static IsInCar find(String str) {
-            IsInCar[] carArr = values();
-            for (IsInCar carVar : carArr) {
-                if (carVar.name.equals(str)) {
-                    return carVar;
+        public static IsInCar find(String name) {
+            IsInCar[] isInCarArr = values();
+            for (IsInCar isInCar : isInCarArr) {
+                if (isInCar.name.equals(name)) {
+                    return isInCar;
                 }
             }
             return values().length > 0 ? values()[0] : null;
         }
 
-        public static IsInCar read(String str) {
-            return find(str);
+        public static IsInCar read(String name) {
+            return find(name);
         }
 
-        public static String write(IsInCar carVar) {
-            return carVar.getName();
+        public static String write(IsInCar isInCar) {
+            return isInCar.getName();
         }
     }
 
@@ -767,9 +767,9 @@ public class WeatherForecast<T extends EntityType> extends IntentionEntity<T, ge
         private int id;
         private String name;
 
-        LocationType(int i, String str) {
-            this.id = i;
-            this.name = str;
+        LocationType(int id, String name) {
+            this.id = id;
+            this.name = name;
         }
 
         public int getId() {
@@ -780,18 +780,18 @@ public class WeatherForecast<T extends EntityType> extends IntentionEntity<T, ge
             return this.name;
         }
 
-        public static LocationType find(String str) {
+        public static LocationType find(String name) {
             LocationType[] locationTypeArr = values();
             for (LocationType locationType : locationTypeArr) {
-                if (locationType.name.equals(str)) {
+                if (locationType.name.equals(name)) {
                     return locationType;
                 }
             }
             return values().length > 0 ? values()[0] : null;
         }
 
-        public static LocationType read(String str) {
-            return find(str);
+        public static LocationType read(String name) {
+            return find(name);
         }
 
         public static String write(LocationType locationType) {
@@ -833,9 +833,9 @@ public class WeatherForecast<T extends EntityType> extends IntentionEntity<T, ge
         private int id;
         private String name;
 
-        MeteorologyType(int i, String str) {
-            this.id = i;
-            this.name = str;
+        MeteorologyType(int id, String name) {
+            this.id = id;
+            this.name = name;
         }
 
         public int getId() {
@@ -850,18 +850,18 @@ public class WeatherForecast<T extends EntityType> extends IntentionEntity<T, ge
          * Matching compares the name field with equals. A null input matches nothing and yields
          * the first constant.
          */
-        public static MeteorologyType find(String str) {
+        public static MeteorologyType find(String name) {
             MeteorologyType[] meteorologyTypeArr = values();
             for (MeteorologyType meteorologyType : meteorologyTypeArr) {
-                if (meteorologyType.name.equals(str)) {
+                if (meteorologyType.name.equals(name)) {
                     return meteorologyType;
                 }
             }
             return values().length > 0 ? values()[0] : null;
         }
 
-        public static MeteorologyType read(String str) {
-            return find(str);
+        public static MeteorologyType read(String name) {
+            return find(name);
         }
 
         public static String write(MeteorologyType meteorologyType) {
@@ -881,9 +881,9 @@ public class WeatherForecast<T extends EntityType> extends IntentionEntity<T, ge
         private int id;
         private String name;
 
-        SunTimeType(int i, String str) {
-            this.id = i;
-            this.name = str;
+        SunTimeType(int id, String name) {
+            this.id = id;
+            this.name = name;
         }
 
         public int getId() {
@@ -894,18 +894,18 @@ public class WeatherForecast<T extends EntityType> extends IntentionEntity<T, ge
             return this.name;
         }
 
-        public static SunTimeType find(String str) {
+        public static SunTimeType find(String name) {
             SunTimeType[] sunTimeTypeArr = values();
             for (SunTimeType sunTimeType : sunTimeTypeArr) {
-                if (sunTimeType.name.equals(str)) {
+                if (sunTimeType.name.equals(name)) {
                     return sunTimeType;
                 }
             }
             return values().length > 0 ? values()[0] : null;
         }
 
-        public static SunTimeType read(String str) {
-            return find(str);
+        public static SunTimeType read(String name) {
+            return find(name);
         }
 
         public static String write(SunTimeType sunTimeType) {
@@ -928,9 +928,9 @@ public class WeatherForecast<T extends EntityType> extends IntentionEntity<T, ge
         private int id;
         private String name;
 
-        TemperatureType(int i, String str) {
-            this.id = i;
-            this.name = str;
+        TemperatureType(int id, String name) {
+            this.id = id;
+            this.name = name;
         }
 
         public int getId() {
@@ -941,18 +941,18 @@ public class WeatherForecast<T extends EntityType> extends IntentionEntity<T, ge
             return this.name;
         }
 
-        public static TemperatureType find(String str) {
+        public static TemperatureType find(String name) {
             TemperatureType[] temperatureTypeArr = values();
             for (TemperatureType temperatureType : temperatureTypeArr) {
-                if (temperatureType.name.equals(str)) {
+                if (temperatureType.name.equals(name)) {
                     return temperatureType;
                 }
             }
             return values().length > 0 ? values()[0] : null;
         }
 
-        public static TemperatureType read(String str) {
-            return find(str);
+        public static TemperatureType read(String name) {
+            return find(name);
         }
 
         public static String write(TemperatureType temperatureType) {
