@@ -33,8 +33,8 @@ public final class CacheSet {
         this();
     }
 
-    public final NetworkIdentity get(String str) {
-        return this.hostCache.get(str);
+    public final NetworkIdentity get(String cacheKey) {
+        return this.hostCache.get(cacheKey);
     }
 
     /**

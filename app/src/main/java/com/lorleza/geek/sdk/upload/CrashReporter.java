@@ -54,7 +54,7 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
     /**
      * Synchronized so crashes on several threads cannot race on the cache or on the stored counts.
      */
-    private synchronized void handleException(Throwable th, String str) {
+    private synchronized void handleException(Throwable th, String threadName) {
         CacheHolder cacheHolder;
         CacheEntry cacheEntry;
         // More than 50 stored records triggers trimming before anything new is recorded.
@@ -87,7 +87,7 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
                     SdkLogger.logMessage("异常表没有该缓存：" + hashCode);
                     cacheEntry.hits = 1;
                     cacheEntry.size = 1;
-                    GeekDao.insertTypedEvent(str, stackTraceString, hashCode);
+                    GeekDao.insertTypedEvent(threadName, stackTraceString, hashCode);
                 }
                 cacheEntry.timestamp = SystemClock.elapsedRealtime();
                 AppLogger.logMessage("LRU添加当前捕捉的异常hashcode: " + hashCode);

@@ -26,7 +26,7 @@ public final class QuerySceneTask implements LocationListener2 {
     }
 
     @Override
-    public final void onLocation(String str, Location location) {
+    public final void onLocation(String provider, Location location) {
         GeekCore.onMockLocationFinished(this.geekCore);
         AppLogger.logFormattedResource(R.string.geek_sdk_log_683,
                 new Object[]{Double.valueOf(location.getLongitude()), Double.valueOf(location.getLatitude())});

@@ -53,9 +53,9 @@ public final class LogBuffer {
 
     // returns the buffered text once it is large enough to be written, otherwise null
     final String appendToBuffer(String head, String logmsg) {
-        String str;
+        String logToWrite;
         synchronized (this.lock) {
-            str = null;
+            logToWrite = null;
             if (this.buffer == null) {
                 this.buffer = new StringBuffer();
             }
@@ -65,11 +65,11 @@ public final class LogBuffer {
             }
             this.buffer.append(logmsg).append("\n\n");
             if (this.buffer.length() >= ConfigStore.logBufferFlushSize) {
-                str = this.buffer.toString();
+                logToWrite = this.buffer.toString();
                 clearBuffer();
             }
         }
-        return str;
+        return logToWrite;
     }
 
     private void clearBuffer() {

@@ -69,10 +69,10 @@ public final class PolygonUtil {
         for (List<GeoPoint> polygon : allPolygon) {
             boolean isOdd = false;
             if (!(polygon == null || polygon.isEmpty())) {
-                int j2 = polygon.size() - 1;
+                int prevIndex = polygon.size() - 1;
                 for (int j = 0; j < polygon.size(); j++) {
                     GeoPoint current = polygon.get(j);
-                    GeoPoint previous = polygon.get(j2);
+                    GeoPoint previous = polygon.get(prevIndex);
                     if ((geoPoint.longitude == current.longitude && geoPoint.latitude == current.latitude)
                             || (geoPoint.longitude == previous.longitude && geoPoint.latitude == previous.latitude)) {
                         isOdd = true;
@@ -90,7 +90,7 @@ public final class PolygonUtil {
                             isOdd = !isOdd;
                         }
                     }
-                    j2 = j;
+                    prevIndex = j;
                 }
             }
             if (isOdd) {
