@@ -2,7 +2,7 @@
 package pushlog;
 
 public interface PushLogInterface {
-    void info(String str);
+    void info(String message);
 
-    void error(String str, Throwable th);
+    void error(String message, Throwable throwable);
 }

@@ -25,7 +25,7 @@ public class DaoFactory {
 			}
 
 			@Override
-			protected AbstractMultiCounter loadValue(String str, Object... arguments) {
+			protected AbstractMultiCounter loadValue(String namespace, Object... arguments) {
 				return MultiCounterHook.getCounter();
 			}
 		});

@@ -56,9 +56,9 @@ public class WorkAttendanceGuideHelper {
         return (isCompleted) ? base : DrawableIds.iconIncomplete;
     }
 
-    public static boolean isAttendanceCompleted(String str) {
+    public static boolean isAttendanceCompleted(String attendanceInfoCompleted) {
         // 工时表的设置状态
-        return parseAttendanceState(str);
+        return parseAttendanceState(attendanceInfoCompleted);
     }
 
     public static boolean isLoggedIn() {
@@ -77,15 +77,16 @@ public class WorkAttendanceGuideHelper {
     }
 
     /**
-     * Stored attendance_info takes precedence over str, which is read only when nothing is stored.
-     * Boolean.parseBoolean is true only for "true", any case. With stored data, completion means
-     * at least one config entry. Unparsable data or any exception gives false.
+     * Stored attendance_info takes precedence over attendanceInfoCompleted, which is read only
+     * when nothing is stored. Boolean.parseBoolean is true only for "true", any case. With stored
+     * data, completion means at least one config entry. Unparsable data or any exception gives
+     * false.
      */
-    public static Boolean parseAttendanceState(String str) {
+    public static Boolean parseAttendanceState(String attendanceInfoCompleted) {
         try {
             String attendanceInfo = KvUtils.getString3(ContextUtil.getContext(), "attendance_info", "");
             if (attendanceInfo.isEmpty()) {
-                boolean isCompleted = Boolean.parseBoolean(str);
+                boolean isCompleted = Boolean.parseBoolean(attendanceInfoCompleted);
                 Logger.info("ZalneZaEngine_WorkAttendanceGuideWidgetHelper", "getWorkAttendanceTime attendanceInfoCompleted = " + isCompleted);
                 return isCompleted;
             }
@@ -286,17 +287,17 @@ public class WorkAttendanceGuideHelper {
     /**
      * Null and empty both end up as "" before the text is set.
      */
-    public static void setPrimaryText(@NonNull RemoteViews remoteViews, @Nullable String str) {
-        if (TextUtils.isEmpty(str)) {
-            str = "";
+    public static void setPrimaryText(@NonNull RemoteViews remoteViews, @Nullable String text) {
+        if (TextUtils.isEmpty(text)) {
+            text = "";
         }
-        remoteViews.setTextViewText(ViewIds.primaryText, str);
+        remoteViews.setTextViewText(ViewIds.primaryText, text);
     }
 
-    public static void setSecondaryText(@NonNull RemoteViews remoteViews, @Nullable String str) {
-        if (TextUtils.isEmpty(str)) {
-            str = "";
+    public static void setSecondaryText(@NonNull RemoteViews remoteViews, @Nullable String text) {
+        if (TextUtils.isEmpty(text)) {
+            text = "";
         }
-        remoteViews.setTextViewText(ViewIds.secondaryText, str);
+        remoteViews.setTextViewText(ViewIds.secondaryText, text);
     }
 }

@@ -25,27 +25,27 @@ public class AddressInfo {
     @Nullable
     public String footer;
 
-    public void setIconUrl(@Nullable String str) {
-        this.iconUrl = str;
+    public void setIconUrl(@Nullable String iconUrl) {
+        this.iconUrl = iconUrl;
     }
 
-    public void setTitle(@Nullable String str) {
-        this.title = str;
+    public void setTitle(@Nullable String title) {
+        this.title = title;
     }
 
-    public void setActionUrl(@Nullable String str) {
-        this.actionUrl = str;
+    public void setActionUrl(@Nullable String actionUrl) {
+        this.actionUrl = actionUrl;
     }
 
-    public void setSubtitle(@Nullable String str) {
-        this.subtitle = str;
+    public void setSubtitle(@Nullable String subtitle) {
+        this.subtitle = subtitle;
     }
 
-    public void setContent(@Nullable String str) {
-        this.content = str;
+    public void setContent(@Nullable String content) {
+        this.content = content;
     }
 
-    public void setFooter(@Nullable String str) {
-        this.footer = str;
+    public void setFooter(@Nullable String footer) {
+        this.footer = footer;
     }
 }

@@ -103,12 +103,12 @@ object PushRegistrar {
     }
 
     class PushLogger : PushLogInterface {
-        override fun info(str: String) {
-            Logger.info("ZalneZaEngine_PushHelper", str)
+        override fun info(message: String) {
+            Logger.info("ZalneZaEngine_PushHelper", message)
         }
 
-        override fun error(str: String, th: Throwable) {
-            Logger.errorWithThrowable("ZalneZaEngine_PushHelper", str, th)
+        override fun error(message: String, throwable: Throwable) {
+            Logger.errorWithThrowable("ZalneZaEngine_PushHelper", message, throwable)
         }
     }
 

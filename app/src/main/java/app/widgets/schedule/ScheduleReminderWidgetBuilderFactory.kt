@@ -346,8 +346,7 @@ class ScheduleReminderWidgetBuilderFactory : BaseWidgetBuilder() {
                     // "beginTime" extra.
                     val beginOfDate = TimeUtils.getBeginOfDate(data.eventItems[indexChild].start)
                     Logger.info(TAG, "beginOfDate = $beginOfDate")
-                    val str = "beginTime"
-                    openCalendarIntent.putExtra(str, beginOfDate)
+                    openCalendarIntent.putExtra("beginTime", beginOfDate)
                     ContextUtil.getContext().startActivity(openCalendarIntent)
                 } catch (exception: Exception) {
                     Logger.errorWithThrowable(

@@ -56,8 +56,8 @@ public final class Md5Util {
      * Null or empty input returns "" rather than the digest of an empty string. getBytes() uses
      * the platform default charset, so the hash of non-ASCII text depends on it.
      */
-    public static String sha256Hex(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static String sha256Hex(String text) {
+        if (TextUtils.isEmpty(text)) {
             return "";
         }
 
@@ -65,14 +65,14 @@ public final class Md5Util {
         try {
             MessageDigest digest = MessageDigest.getInstance("sha-256");
 
-            for (byte b : digest.digest(str.getBytes())) {
+            for (byte b : digest.digest(text.getBytes())) {
                 // b & 255 turns the signed byte into 0–255: -1 becomes "ff", and 10 becomes "a",
                 // padded to "0a". The full result has 64 characters.
-                String sb = Integer.toHexString(b & 255);
-                if (sb.length() == 1) {
-                    sb = "0" + sb;
+                String hex = Integer.toHexString(b & 255);
+                if (hex.length() == 1) {
+                    hex = "0" + hex;
                 }
-                result += sb;
+                result += hex;
             }
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();

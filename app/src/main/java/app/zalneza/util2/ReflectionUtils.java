@@ -16,12 +16,12 @@ public class ReflectionUtils {
     public static Object callStaticMethod(Class clazz, String method, Object... args) {
         Object ret = null;
         try {
-            Method getMethod = clazz.getMethod(method, paramTypesOf(args));
-            if (getMethod == null) {
+            Method targetMethod = clazz.getMethod(method, paramTypesOf(args));
+            if (targetMethod == null) {
                 return null;
             }
-            getMethod.setAccessible(true);
-            ret = getMethod.invoke((Object) null, args);
+            targetMethod.setAccessible(true);
+            ret = targetMethod.invoke((Object) null, args);
         } catch (Exception e) {
             Logger.errorWithThrowable("ZalneZaEngine_ReflectionUtils", "failed to callStaticMethod " + clazz + "." + method, e);
         }
@@ -45,14 +45,13 @@ public class ReflectionUtils {
         if (args == null) {
             return null;
         }
-        Class[] clsArr = new Class[args.length];
+        Class[] paramTypes = new Class[args.length];
         int length = args.length;
         int i = 0;
-        int j = 0;
         while (i < length) {
             // A method declared with a wrapper type such as Integer is therefore not found for an
             // Integer argument. A null element throws here, and callStaticMethod catches it.
-            clsArr[j] = args[i] instanceof Integer ? Integer.TYPE
+            paramTypes[i] = args[i] instanceof Integer ? Integer.TYPE
                             : args[i] instanceof Byte ? Byte.TYPE
                             : args[i] instanceof Short ? Short.TYPE
                             : args[i] instanceof Float ? Float.TYPE
@@ -62,8 +61,7 @@ public class ReflectionUtils {
                             : args[i] instanceof Boolean ? Boolean.TYPE
                             : args[i].getClass();
             i++;
-            j++;
         }
-        return clsArr;
+        return paramTypes;
     }
 }

@@ -458,8 +458,8 @@ class GeofenceAbility : IAbility {
                                 "onGeofenceEvent onFenceEvent exception ${e.message}"
                             )
                         }
-                        val str = "${fence.fenceId}&${fence.createFenceTime}"
-                        Logger.info(TAG, "str = $str")
+                        val fenceKey = "${fence.fenceId}&${fence.createFenceTime}"
+                        Logger.info(TAG, "str = $fenceKey")
                         pageViewEvent.setPageName(IdGenerator.generateId())
                         pageViewEvent.setDuration(speed.toFloat())
                         pageViewEvent.setReferrer("${fence.fenceId}&${fence.createFenceTime}")

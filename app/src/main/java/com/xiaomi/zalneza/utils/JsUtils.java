@@ -10,11 +10,11 @@ public final class JsUtils {
      */
     public static String getSafeFunctionJs(String functionName, Object... params) {
         StringBuilder js = new StringBuilder();
-        String[] strArray = functionName.split("\\.");
-        if (strArray.length > 0) {
-            for (int i = 0; i < strArray.length; i++) {
+        String[] parts = functionName.split("\\.");
+        if (parts.length > 0) {
+            for (int i = 0; i < parts.length; i++) {
                 for (int j = 0; j < i; j++) {
-                    js.append(strArray[j]);
+                    js.append(parts[j]);
                     if (j != i - 1) {
                         js.append(".");
                     }
@@ -22,7 +22,7 @@ public final class JsUtils {
                 if (i != 0) {
                     js.append(".");
                 }
-                js.append(strArray[i]);
+                js.append(parts[i]);
                 js.append("&&");
             }
         }

@@ -5,11 +5,11 @@ package com.xiaomi.zalneza.widget
  */
 data class TempHighScoreData(val type: TempHighScoreTargetType, val value: String, val score: Int, val time: Long) {
     companion object {
-        fun fromStr(str: String?): TempHighScoreData? {
+        fun fromStr(serialized: String?): TempHighScoreData? {
             return try {
                 // A null input throws here and is caught, returning null like any malformed
                 // string.
-                val parts = str!!.split(",")
+                val parts = serialized!!.split(",")
                 if (parts.size == 4) TempHighScoreData(
                     TempHighScoreTargetType.valueOf(parts[0]),
                     parts[1], parts[2].toInt(), parts[3].toLong()

@@ -19,10 +19,10 @@ public class FreqControl {
      * Any parse error yields an empty list. A null or empty input string makes Gson return null
      * instead.
      */
-    public static List<FreqControl> fromJsonList(String str) {
+    public static List<FreqControl> fromJsonList(String json) {
         List<FreqControl> freqControlList;
         try {
-            freqControlList = GsonHolder.snakeCaseGson.fromJson(str, new TypeToken<List<FreqControl>>(){}.getType());
+            freqControlList = GsonHolder.snakeCaseGson.fromJson(json, new TypeToken<List<FreqControl>>(){}.getType());
         } catch (Exception e) {
             freqControlList = new ArrayList<>();
         }

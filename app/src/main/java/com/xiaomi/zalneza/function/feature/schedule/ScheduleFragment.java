@@ -70,17 +70,17 @@ public class ScheduleFragment extends AbsFeatureFragment {
                 onLocationSettingsDialogClick(dialogInterface, which);
             });
         } else if (!PermissionUtils.hasAllPermissions(PermissionUtils.allLocationPermissions)) {
-            PrivacyDialogs.showScenarioDialog(getActivity(), getFeatureKey(), null, (dialogInterface2, which2) -> {
-                onBackgroundSettingsDialogClick(dialogInterface2, which2);
+            PrivacyDialogs.showScenarioDialog(getActivity(), getFeatureKey(), null, (dialogInterface, which) -> {
+                onBackgroundSettingsDialogClick(dialogInterface, which);
             });
         } else {
             checkMiAccountLogin(new DataCallback<Boolean>() { // from class: com.xiaomi.zalneza.function.feature.schedule.ScheduleFragment.1
                 @Override // app.callback.DataCallback
-                public void onSuccess(Boolean bool) {
-                    Logger.info("ZalneZaEngine_ScheduleFragment", "editScheduleTravelInfoView onClick isValidMiAccount=" + bool);
+                public void onSuccess(Boolean isValidMiAccount) {
+                    Logger.info("ZalneZaEngine_ScheduleFragment", "editScheduleTravelInfoView onClick isValidMiAccount=" + isValidMiAccount);
                     // The callback must pass a non-null Boolean, because unboxing null would
                     // throw.
-                    if (bool.booleanValue()) {
+                    if (isValidMiAccount.booleanValue()) {
                         String baseIntentUrl = ShortcutFeature.getBaseIntentUrl();
                         // 0x10000000 is FLAG_ACTIVITY_NEW_TASK, so the start also works from a
                         // context that is not an Activity. The '#' of the colour is written as %23
@@ -101,8 +101,8 @@ public class ScheduleFragment extends AbsFeatureFragment {
         }
     }
 
-    private void onNaviKeyEvent(String str) {
-        Logger.info("ZalneZaEngine_ScheduleFragment", "onNaviKeyEvent reason = " + str);
+    private void onNaviKeyEvent(String reason) {
+        Logger.info("ZalneZaEngine_ScheduleFragment", "onNaviKeyEvent reason = " + reason);
         this.featureHelper.checkFeature(getFeatureKey());
     }
 
@@ -189,8 +189,8 @@ public class ScheduleFragment extends AbsFeatureFragment {
     @Nullable
     protected NaviKeyListener createNaviKeyEventListener(boolean enabled) {
         super.createNaviKeyEventListener(enabled);
-        return str -> {
-            this.onNaviKeyEvent(str);
+        return reason -> {
+            this.onNaviKeyEvent(reason);
         };
     }
 
@@ -199,17 +199,17 @@ public class ScheduleFragment extends AbsFeatureFragment {
         // The view is inflated with no parent and added to frameLayout at the end. It holds two
         // tracked actions: schedule info and travel info.
         View viewInflate = View.inflate(this.context, LayoutRes.scheduleExtraLayout, null);
-        FeatureActionView featureActionView = (FeatureActionView) viewInflate.findViewById(ResourceIdsD.scheduleInfoAction);
-        featureActionView.setTitle(ResourceUtils.getStringById(ResourceIdsH.scheduleInfoTitle));
-        featureActionView.setSubTitle(ResourceUtils.getStringById(ResourceIdsH.scheduleInfoSubtitle));
-        featureActionView.setTrackedClickListener(getFeatureType(), getFeatureKey(), view -> {
+        FeatureActionView scheduleInfoActionView = (FeatureActionView) viewInflate.findViewById(ResourceIdsD.scheduleInfoAction);
+        scheduleInfoActionView.setTitle(ResourceUtils.getStringById(ResourceIdsH.scheduleInfoTitle));
+        scheduleInfoActionView.setSubTitle(ResourceUtils.getStringById(ResourceIdsH.scheduleInfoSubtitle));
+        scheduleInfoActionView.setTrackedClickListener(getFeatureType(), getFeatureKey(), view -> {
             onEditScheduleInfoClick(view);
         });
-        FeatureActionView featureActionView2 = (FeatureActionView) viewInflate.findViewById(ResourceIdsD.travelInfoAction);
-        featureActionView2.setTitle(ResourceUtils.getStringById(ResourceIdsH.travelInfoTitle));
-        featureActionView2.setSubTitle(ResourceUtils.getStringById(ResourceIdsH.travelInfoSubtitle));
-        featureActionView2.setTrackedClickListener(getFeatureType(), getFeatureKey(), view2 -> {
-            onEditTravelInfoClick(view2);
+        FeatureActionView travelInfoActionView = (FeatureActionView) viewInflate.findViewById(ResourceIdsD.travelInfoAction);
+        travelInfoActionView.setTitle(ResourceUtils.getStringById(ResourceIdsH.travelInfoTitle));
+        travelInfoActionView.setSubTitle(ResourceUtils.getStringById(ResourceIdsH.travelInfoSubtitle));
+        travelInfoActionView.setTrackedClickListener(getFeatureType(), getFeatureKey(), view -> {
+            onEditTravelInfoClick(view);
         });
         frameLayout.addView(viewInflate);
     }
@@ -218,11 +218,10 @@ public class ScheduleFragment extends AbsFeatureFragment {
     @UiThread
     protected void onBubbleClick(@NonNull TipItemView tipItemView) {
         Logger.info("ZalneZaEngine_ScheduleFragment", "clickTopBubbleView bubbleClickType = " + this.clickActionType);
-        String str = this.clickActionType;
         // 65535 is the largest char value and no case matches it. "nothing" and unknown strings
         // fall to default and do nothing.
         char actionIndex = 65535;
-        switch (str) {
+        switch (this.clickActionType) {
             case "lack_of_location_permission":
                 actionIndex = 0;
                 break;
@@ -251,8 +250,8 @@ public class ScheduleFragment extends AbsFeatureFragment {
                 requestReadCalendarPermission();
                 return;
             case 3:
-                PrivacyDialogs.showScenarioDialog(getActivity(), getFeatureKey(), null, (dialogInterface2, which2) -> {
-                    onBackgroundPermissionDialogConfirmed(dialogInterface2, which2);
+                PrivacyDialogs.showScenarioDialog(getActivity(), getFeatureKey(), null, (dialogInterface, which) -> {
+                    onBackgroundPermissionDialogConfirmed(dialogInterface, which);
                 });
                 return;
             default:

@@ -91,9 +91,9 @@ public class WidgetButtonInfo implements RowConverter<WidgetButtonInfo> {
         return widgetButtonInfo;
     }
 
-    public static List<String> parseString2List(String str) {
+    public static List<String> parseString2List(String commaSeparated) {
         try {
-            return Arrays.asList(str.split(","));
+            return Arrays.asList(commaSeparated.split(","));
         } catch (Exception e) {
             LOGGER.error("parseString2List error", e);
             return new ArrayList<>();

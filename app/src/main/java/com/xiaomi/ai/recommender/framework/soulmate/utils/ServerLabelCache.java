@@ -80,8 +80,8 @@ public class ServerLabelCache extends LabelProvider {
 
     // Gson fills the fields directly, so createTimeSec comes back as it was stored. Loaded labels
     // therefore keep aging from the original creation.
-    public static ServerLabelCache fromJson(String str) {
-        ServerLabelCache ret = GsonHolder.defaultGson.fromJson(str, ServerLabelCache.class);
+    public static ServerLabelCache fromJson(String json) {
+        ServerLabelCache ret = GsonHolder.defaultGson.fromJson(json, ServerLabelCache.class);
         return ret;
     }
 
@@ -114,9 +114,9 @@ public class ServerLabelCache extends LabelProvider {
     }
 
     public void save(LocalKvStore kvStore) {
-        String str = toJson();
+        String json = toJson();
         // Keeps the serialized cache for one day, the same lifetime as the first-rank messages.
-        kvStore.set(SERVER_LABEL_CACHE_NAME, str, 86400);
+        kvStore.set(SERVER_LABEL_CACHE_NAME, json, 86400);
     }
 
     public void setCreateTimeSec(long createTimeSec) {

@@ -593,41 +593,41 @@ public class GeoFenceManager {
      * 39.916527). A malformed field throws NumberFormatException. Three or more minus signs return
      * null.
      */
-    public static Pair2<Double, Double> parseCoordinateString(String str) {
-        int minusCount = StringUtils.countMatches(str, MINUS);
-        int strLength = StringUtils.length(str);
+    public static Pair2<Double, Double> parseCoordinateString(String coordinateString) {
+        int minusCount = StringUtils.countMatches(coordinateString, MINUS);
+        int strLength = StringUtils.length(coordinateString);
         if (minusCount == 0) {
-            int latitudeInt = Integer.parseInt(str.substring(0, 9));
-            int longitudeInt = Integer.parseInt(str.substring(9, strLength));
+            int latitudeInt = Integer.parseInt(coordinateString.substring(0, 9));
+            int longitudeInt = Integer.parseInt(coordinateString.substring(9, strLength));
             double latitude = (double) latitudeInt / COORD_FACTOR;
             double longitude = (double) longitudeInt / COORD_FACTOR;
             return Pair2.of(latitude, longitude);
         }
 
-        int firstMinusIndex = StringUtils.indexOf(str, MINUS);
-        int secondMinusIndex = StringUtils.lastIndexOf(str, MINUS);
+        int firstMinusIndex = StringUtils.indexOf(coordinateString, MINUS);
+        int secondMinusIndex = StringUtils.lastIndexOf(coordinateString, MINUS);
         double latitude, longitude;
         if (minusCount == 1) {
             // A leading minus belongs to the first field, so the split is taken nine characters
             // from the end. For example, "-73985000040748000" splits into "-73985000" and
             // "040748000".
             if (firstMinusIndex == 0) {
-                int latitudeInt = Integer.parseInt(str.substring(0, strLength - 9));
-                int longitudeInt = Integer.parseInt(str.substring(strLength - 9));
+                int latitudeInt = Integer.parseInt(coordinateString.substring(0, strLength - 9));
+                int longitudeInt = Integer.parseInt(coordinateString.substring(strLength - 9));
                 latitude = (double) latitudeInt / COORD_FACTOR;
                 longitude = (double) longitudeInt / COORD_FACTOR;
                 return Pair2.of(latitude, longitude);
             }
-            latitude = (double) Integer.parseInt(str.substring(0, firstMinusIndex)) / COORD_FACTOR;
+            latitude = (double) Integer.parseInt(coordinateString.substring(0, firstMinusIndex)) / COORD_FACTOR;
             // Here the minus starts the second field and stays in its substring, so parseInt reads
             // that field as negative.
-            longitude = (double) Integer.parseInt(str.substring(firstMinusIndex)) / COORD_FACTOR;
+            longitude = (double) Integer.parseInt(coordinateString.substring(firstMinusIndex)) / COORD_FACTOR;
             return Pair2.of(latitude, longitude);
         } else if (minusCount == 2) {
             // With two minus signs, the last one starts the second field and the first one stays
             // with the first field.
-            latitude = (double) Integer.parseInt(str.substring(0, secondMinusIndex)) / COORD_FACTOR;
-            longitude = (double) Integer.parseInt(str.substring(secondMinusIndex)) / COORD_FACTOR;
+            latitude = (double) Integer.parseInt(coordinateString.substring(0, secondMinusIndex)) / COORD_FACTOR;
+            longitude = (double) Integer.parseInt(coordinateString.substring(secondMinusIndex)) / COORD_FACTOR;
             return Pair2.of(latitude, longitude);
         }
         return null;

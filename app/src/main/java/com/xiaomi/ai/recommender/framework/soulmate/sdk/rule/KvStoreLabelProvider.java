@@ -38,8 +38,8 @@ public class KvStoreLabelProvider extends LabelProvider {
     public Literal provide(String name, ExecutionContext executionContext)
             throws EvaluationException {
 
-        String str = kvStore.get(name);
-        if (str == null) {
+        String value = kvStore.get(name);
+        if (value == null) {
             // A missing create time reads as 0, so rules can compare against it without a null
             // check.
             if (name.startsWith(LAST_CREATE_TIME_PREFIX)) return d(0d);
@@ -47,7 +47,7 @@ public class KvStoreLabelProvider extends LabelProvider {
         }
 
         // Stored create times must parse as doubles, or a NumberFormatException escapes.
-        if (name.startsWith(LAST_CREATE_TIME_PREFIX)) return d(Double.parseDouble(str));
-        return s(str);
+        if (name.startsWith(LAST_CREATE_TIME_PREFIX)) return d(Double.parseDouble(value));
+        return s(value);
     }
 }

@@ -259,13 +259,13 @@ public class InstalledAppRecommendCognition extends AbstractCognitron<Void> {
     // Serialization and write errors are logged and not rethrown, so the caller continues with its
     // in-memory list.
     try {
-      String str = JsonFormat.printer().print(AppUsageHistory.newBuilder()
+      String historyJson = JsonFormat.printer().print(AppUsageHistory.newBuilder()
               .setBeginTimestamp(beginTime).setEndTimestamp(endTime)
               .addAllApps(newHistoryList)
               .setAppUsageEventCount(newHistoryList.size())
           .setUpdateTime(DateUtils.toTimestampStr(System.currentTimeMillis()))
           .build());
-      FileUtils.safeWrite(traceId, fileName, str);
+      FileUtils.safeWrite(traceId, fileName, historyJson);
       LogUtil.info("{} saveAppHistory success, file:{}, size:{}", traceId, fileName, newHistoryList.size());
     } catch (Exception e) {
       LogUtil.error("{} saveAppHistory error, file:{}, detail: ", traceId, fileName, e);
@@ -589,8 +589,8 @@ public class InstalledAppRecommendCognition extends AbstractCognitron<Void> {
     public AppRecommendLabel() {
     }
 
-    public static AppRecommendLabel fromJson(String str) {
-      return GsonHolder.defaultGson.fromJson(str, AppRecommendLabel.class);
+    public static AppRecommendLabel fromJson(String json) {
+      return GsonHolder.defaultGson.fromJson(json, AppRecommendLabel.class);
     }
 
     public List<AppRec> getGameAppRecs() {

@@ -88,8 +88,8 @@ public class PullDataUtils {
      * split into several entries.
      */
     private static void saveBlackList(List<String> mcBlackListCells, LocalKvStore localKvStore, String key) {
-        String str = Joiner.on(",").join(mcBlackListCells);
-        localKvStore.set(key, str, KV_STORE_DEFAULT_TTL);
+        String joinedCells = Joiner.on(",").join(mcBlackListCells);
+        localKvStore.set(key, joinedCells, KV_STORE_DEFAULT_TTL);
         LogUtil.info("save {}:{}", key, mcBlackListCells);
     }
     //获取本地存储的黑名单
