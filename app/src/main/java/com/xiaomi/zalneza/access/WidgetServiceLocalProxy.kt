@@ -154,15 +154,15 @@ object WidgetServiceLocalProxy : MainProgressProxy.MainProgressStub() {
     }
 
     private class MiteTroFetchCallback(private val mStoreName: String?) : DataCallback<ParkingInfo> {
-        override fun onSuccess(p0: ParkingInfo?) {
+        override fun onSuccess(data: ParkingInfo?) {
             Logger.info(TAG, "clickMiteTroRetryFetchPosition pullParkingStatus success")
             // Both outcomes clear the per-message flag and refresh with no message id.
             KvUtils.putBoolean(ContextUtil.getContext(), mStoreName, false)
             WidgetServiceProxy.refreshCurrentMessage(null)
         }
 
-        override fun onError(p0: ErrorResult) {
-            Logger.info(TAG, "clickMiteTroRetryFetchPosition pullParkingStatus error=${p0.debugMsg}")
+        override fun onError(errorInfo: ErrorResult) {
+            Logger.info(TAG, "clickMiteTroRetryFetchPosition pullParkingStatus error=${errorInfo.debugMsg}")
             KvUtils.putBoolean(ContextUtil.getContext(), mStoreName, false)
             WidgetServiceProxy.refreshCurrentMessage(null)
         }
