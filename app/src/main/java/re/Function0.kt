@@ -3,6 +3,6 @@ package re
 /**
  * Zero-argument callable; invoke takes nothing and returns R.
  */
-interface a<R : Any?> : Function<R> {
+interface Function0<R : Any?> : Function<R> {
     fun invoke(): R
 }

@@ -1,6 +1,6 @@
 package re
 
-interface q_2<P1, P2, P3, R> : Function<R> {
+interface Function3<P1, P2, P3, R> : Function<R> {
     /**
      * Declared operator, so instances can be called directly as f(a, b, c).
      */

@@ -1,0 +1,6 @@
+package re
+
+/**
+ * Typed over ten parameters and result R; only Function's members apply.
+ */
+interface Function10<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, R> : Function<R>

@@ -1,6 +1,0 @@
-package re
-
-/**
- * Typed over ten parameters and result R; only ge.c_2 members apply.
- */
-interface b_2<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, R> : Function<R>

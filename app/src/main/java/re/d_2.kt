@@ -1,6 +1,0 @@
-package re
-
-/**
- * Typed over twelve parameters and result R; only ge.c_2 members apply.
- */
-interface d_2<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, R> : Function<R>
