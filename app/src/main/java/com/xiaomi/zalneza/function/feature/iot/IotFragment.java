@@ -94,10 +94,10 @@ public class IotFragment extends AbsFeatureFragment {
 
     @Nullable
     @Override
-    protected NaviKeyListener createNaviKeyEventListener(boolean enableNaviKey) {
+    protected NaviKeyListener createNaviKeyEventListener(boolean fromWidget) {
         // The listener built by the base class is discarded. Navigation key events go to
         // handleNaviKeyEvent, which forwards this feature's key to featureHelper.
-        super.createNaviKeyEventListener(enableNaviKey);
+        super.createNaviKeyEventListener(fromWidget);
         return this::handleNaviKeyEvent;
     }
 

@@ -336,8 +336,8 @@ public class MenstrualFragment extends AbsFeatureFragment {
 
     @Nullable
     @Override
-    protected NaviKeyListener createNaviKeyEventListener(boolean enableNaviKey) {
-        super.createNaviKeyEventListener(enableNaviKey);
+    protected NaviKeyListener createNaviKeyEventListener(boolean fromWidget) {
+        super.createNaviKeyEventListener(fromWidget);
         return this::handleNaviKeyEvent;
     }
 

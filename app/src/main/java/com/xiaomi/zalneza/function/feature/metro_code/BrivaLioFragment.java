@@ -273,10 +273,10 @@ public class BrivaLioFragment extends AbsFeatureFragment {
     }
     @Nullable
     @Override
-    protected NaviKeyListener createNaviKeyEventListener(boolean shouldListen) {
-        super.createNaviKeyEventListener(shouldListen);
+    protected NaviKeyListener createNaviKeyEventListener(boolean fromWidget) {
+        super.createNaviKeyEventListener(fromWidget);
         // The base result is discarded. This always returns its own listener, whatever
-        // shouldListen is.
+        // fromWidget is.
         return this::onNaviKeyEvent;
     }
     private void onNaviKeyEvent(final String reason) {

@@ -274,8 +274,8 @@ public class MiteTroFragment extends AbsFeatureFragment {
 
     @Nullable
     @Override
-    protected NaviKeyListener createNaviKeyEventListener(boolean isEnabled) {
-        super.createNaviKeyEventListener(isEnabled);
+    protected NaviKeyListener createNaviKeyEventListener(boolean fromWidget) {
+        super.createNaviKeyEventListener(fromWidget);
         return this::onNaviKeyEvent;
     }
 

@@ -127,9 +127,9 @@ public class QuickScanFragment extends AbsFeatureFragment {
 
     @Override // com.xiaomi.aireco.function.feature.comm.AbsFeatureFragment
     @Nullable
-    protected NaviKeyListener createNaviKeyEventListener(boolean enabled) {
+    protected NaviKeyListener createNaviKeyEventListener(boolean fromWidget) {
         // The super result is dropped. Every navigation-key reason is forwarded to onNaviKeyEvent.
-        super.createNaviKeyEventListener(enabled);
+        super.createNaviKeyEventListener(fromWidget);
         return reason -> {
             this.onNaviKeyEvent(reason);
         };

@@ -187,8 +187,8 @@ public class ScheduleFragment extends AbsFeatureFragment {
 
     @Override // com.xiaomi.aireco.function.feature.comm.AbsFeatureFragment
     @Nullable
-    protected NaviKeyListener createNaviKeyEventListener(boolean enabled) {
-        super.createNaviKeyEventListener(enabled);
+    protected NaviKeyListener createNaviKeyEventListener(boolean fromWidget) {
+        super.createNaviKeyEventListener(fromWidget);
         return reason -> {
             this.onNaviKeyEvent(reason);
         };

@@ -56,10 +56,10 @@ public class SolarTermsFragment extends AbsFeatureFragment {
 
 	@Override
 	@Nullable
-	protected NaviKeyListener createNaviKeyEventListener(boolean isFeatureResume) {
+	protected NaviKeyListener createNaviKeyEventListener(boolean fromWidget) {
 		// The listener from super is discarded. Every navigation key event is routed to
 		// featureHelper under this feature's key.
-		super.createNaviKeyEventListener(isFeatureResume);
+		super.createNaviKeyEventListener(fromWidget);
 		return realReason -> onNaviKeyEvent(realReason);
 	}
 

@@ -127,10 +127,10 @@ public class WeatherFragment extends AbsFeatureFragment {
 
     @Nullable
     @Override
-    protected NaviKeyListener createNaviKeyEventListener(boolean isOtherScenario) {
+    protected NaviKeyListener createNaviKeyEventListener(boolean fromWidget) {
         // Super is still called, but its returned listener is dropped. This one only logs and
         // tracks the key event.
-        super.createNaviKeyEventListener(isOtherScenario);
+        super.createNaviKeyEventListener(fromWidget);
         return keyEventReason -> onNaviKeyEvent(keyEventReason);
     }
 
