@@ -15,7 +15,7 @@ final class CellReporter$1 implements Runnable {
         this.val$task = uploadTask;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         GeekDao.insertUploadTask(this.val$task);
     }

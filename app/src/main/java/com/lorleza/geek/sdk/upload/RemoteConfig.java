@@ -24,13 +24,13 @@ public class RemoteConfig {
             this.ref = new SoftReference<>(remoteConfig);
         }
 
-        @Override // java.lang.Runnable
+        @Override
         public final void run() {
             final RemoteConfig remoteConfig = this.ref.get();
             if (remoteConfig != null) {
                 ConfigCheckUtil.checkConfig();
                 RequestManager.postPlainWithCode(RemoteConfig.buildUrl(ConfigStore.checkPath), "", new RequestSender.ResponseCallback() {
-                    @Override // com.lorleza.geek.sdk.request.RequestSender.ResponseCallback
+                    @Override
                     public final void onSuccess(String str) {
                         if (ObfuscatedStrings.SUCCESS_RESPONSE.equalsIgnoreCase(str)) {
                             // Only the exact success reply, in any letter case, switches the base
@@ -41,7 +41,7 @@ public class RemoteConfig {
                         remoteConfig.running = false;
                     }
 
-                    @Override // com.lorleza.geek.sdk.request.RequestSender.ResponseCallback
+                    @Override
                     public final void onFailure(Throwable th, int i) {
                         remoteConfig.running = false;
                         // Failure clears the flag first; otherwise scheduleRefresh would return at

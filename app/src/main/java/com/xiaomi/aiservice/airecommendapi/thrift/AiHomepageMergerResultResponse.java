@@ -390,7 +390,7 @@ public class AiHomepageMergerResultResponse implements TBase<AiHomepageMergerRes
         }
     }
 
-    @Override // base.ThriftStruct
+    @Override
     public void setFieldValue(_Fields field, Object value) {
         switch (field) {
             case REQUEST_ID:
@@ -454,7 +454,7 @@ public class AiHomepageMergerResultResponse implements TBase<AiHomepageMergerRes
         }
     }
 
-    @Override // base.ThriftStruct
+    @Override
     public Object getFieldValue(_Fields field) {
         switch (field) {
             case REQUEST_ID:
@@ -476,7 +476,7 @@ public class AiHomepageMergerResultResponse implements TBase<AiHomepageMergerRes
         }
     }
 
-    @Override // base.ThriftStruct
+    @Override
     public boolean isSet(_Fields field) {
         // The check keeps a null field from reaching the switch, which would otherwise throw
         // NullPointerException.
@@ -503,7 +503,7 @@ public class AiHomepageMergerResultResponse implements TBase<AiHomepageMergerRes
         }
     }
 
-    @Override // java.lang.Object
+    @Override
     public boolean equals(Object that) {
         if (that == null) {
             return false;
@@ -557,7 +557,7 @@ public class AiHomepageMergerResultResponse implements TBase<AiHomepageMergerRes
         return true;
     }
 
-    @Override // java.lang.Object
+    @Override
     public int hashCode() {
         HashCodeBuilder builder = new HashCodeBuilder();
         // A presence flag is appended before each String field, so a null field and a set field
@@ -659,24 +659,24 @@ public class AiHomepageMergerResultResponse implements TBase<AiHomepageMergerRes
         return lastComparison7;
     }
 
-    @Override // base.ThriftStruct
+    @Override
     public _Fields fieldForId(int fieldId) {
         return _Fields.findByThriftId(fieldId);
     }
 
-    @Override // base.ThriftStruct
+    @Override
     public void read(TProtocol iproto) {
         throw null;
     }
 
-    @Override // base.ThriftStruct
+    @Override
     public void write(TProtocol oprot) {
         // A missing requestId or message is reported here before anything is written.
         validate();
         throw null;
     }
 
-    @Override // java.lang.Object
+    @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("AiHomepageMergerResultResponse(");
         sb.append("requestId:");

@@ -162,7 +162,7 @@ public class MusicItem implements TBase<MusicItem, MusicItem._Fields>, Serializa
         }
     }
 
-    @Override // java.lang.Comparable
+    @Override
     public int compareTo(MusicItem musicItem) {
         int titleComparison;
         int midComparison;
@@ -212,7 +212,7 @@ public class MusicItem implements TBase<MusicItem, MusicItem._Fields>, Serializa
         return new MusicItem(this);
     }
 
-    @Override // org.apache.thrift.TBase
+    @Override
     public void clear() {
         this.albumId = null;
         this.cumulativePlayCount = null;
@@ -487,7 +487,7 @@ public class MusicItem implements TBase<MusicItem, MusicItem._Fields>, Serializa
         return hashCodeBuilder.toHashCode();
     }
 
-    @Override // java.lang.Object
+    @Override
     public String toString() {
         // Unset fields are left out entirely, and ", " goes only between printed fields. For
         // example, with only mid "m1" and title "t" set, the result is "MusicItem(mid:m1,
@@ -548,7 +548,7 @@ public class MusicItem implements TBase<MusicItem, MusicItem._Fields>, Serializa
     public void validate() {
     }
 
-    @Override // org.apache.thrift.TBase
+    @Override
     public void write(TProtocol thriftProtocol) {
         validate();
         throw null;

@@ -130,7 +130,7 @@ public class NextRoundIntent implements TBase<NextRoundIntent, NextRoundIntent._
         }
     }
 
-    @Override // java.lang.Comparable
+    @Override
     public int compareTo(NextRoundIntent nextRoundIntent) {
         int intentJsonComparison;
         int sendQueryComparison;
@@ -163,7 +163,7 @@ public class NextRoundIntent implements TBase<NextRoundIntent, NextRoundIntent._
         return new NextRoundIntent(this);
     }
 
-    @Override // org.apache.thrift.TBase
+    @Override
     public void clear() {
         this.sendQuery = null;
         this.intentJson = null;
@@ -331,7 +331,7 @@ public class NextRoundIntent implements TBase<NextRoundIntent, NextRoundIntent._
         return hashCodeBuilder.toHashCode();
     }
 
-    @Override // java.lang.Object
+    @Override
     public String toString() {
         // Unset fields are omitted. With only intentJson "{}" set, the result is
         // "NextRoundIntent(intentJson:{})".
@@ -367,7 +367,7 @@ public class NextRoundIntent implements TBase<NextRoundIntent, NextRoundIntent._
     public void validate() {
     }
 
-    @Override // org.apache.thrift.TBase
+    @Override
     public void write(TProtocol thriftProtocol) {
         validate();
         throw null;

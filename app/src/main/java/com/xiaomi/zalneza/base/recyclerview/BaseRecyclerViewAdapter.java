@@ -33,7 +33,7 @@ public abstract class BaseRecyclerViewAdapter<V> extends RecyclerView.Adapter<Ba
 
     protected abstract ViewBinding createBinding(int i, LayoutInflater layoutInflater, ViewGroup viewGroup);
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public int getItemCount() {
         return this.items.size();
     }

@@ -88,7 +88,7 @@ public class HousingEstate<T extends EntityType> extends IntentionEntity<T, gene
         this.entity_type = t;
     }
 
-    @Override // com.xiaomi.ai.api.intent.IntentionEntity
+    @Override
     protected T resolveEntityType() {
         return this.entity_type;
     }

@@ -107,7 +107,7 @@ public class Humidifier<T extends EntityType> extends IntentionEntity<T, general
         this.entity_type = t;
     }
 
-    @Override // com.xiaomi.ai.api.intent.IntentionEntity
+    @Override
     protected T resolveEntityType() {
         return this.entity_type;
     }

@@ -42,7 +42,7 @@ public class IconArragement<T extends EntityType> extends IntentionEntity<T, gen
         return (ObjectNode) IntentUtils.writeEntityType(iconArragement.entity_type);
     }
 
-    @Override // com.xiaomi.ai.api.intent.IntentionEntity
+    @Override
     protected T resolveEntityType() {
         return this.entity_type;
     }

@@ -39,7 +39,7 @@ public class Ihc<T extends EntityType> extends IntentionEntity<T, general> {
         return (ObjectNode) IntentUtils.writeEntityType(ihc.entity_type);
     }
 
-    @Override // com.xiaomi.ai.api.intent.IntentionEntity
+    @Override
     protected T resolveEntityType() {
         return this.entity_type;
     }

@@ -125,7 +125,7 @@ public class QuickScanFragment extends AbsFeatureFragment {
         Logger.info("QuickScanFragment", "showTopBubbleView clickActionType = " + this.clickActionType);
     }
 
-    @Override // com.xiaomi.aireco.function.feature.comm.AbsFeatureFragment
+    @Override
     @Nullable
     protected NaviKeyListener createNaviKeyEventListener(boolean fromWidget) {
         // The super result is dropped. Every navigation-key reason is forwarded to onNaviKeyEvent.
@@ -135,7 +135,7 @@ public class QuickScanFragment extends AbsFeatureFragment {
         };
     }
 
-    @Override // com.xiaomi.aireco.function.feature.comm.AbsFeatureFragment
+    @Override
     @NonNull
     protected List<CheckChain> getDataList() {
         ArrayList arrayList = new ArrayList();
@@ -163,7 +163,7 @@ public class QuickScanFragment extends AbsFeatureFragment {
         requestBackgroundPermission();
     }
 
-    @Override // com.xiaomi.aireco.function.feature.comm.AbsFeatureFragment
+    @Override
     protected void renderExtraView(@NonNull FrameLayout frameLayout) {
         // This feature has no extra actions, so the container is hidden and frameLayout is left
         // empty.
@@ -184,7 +184,7 @@ public class QuickScanFragment extends AbsFeatureFragment {
         return "predict";
     }
 
-    @Override // com.xiaomi.aireco.function.feature.comm.AbsFeatureFragment
+    @Override
     protected int getMaxCount() {
         return 75;
     }

@@ -75,7 +75,7 @@ public class ScheduleFragment extends AbsFeatureFragment {
             });
         } else {
             checkMiAccountLogin(new DataCallback<Boolean>() { // from class: com.xiaomi.zalneza.function.feature.schedule.ScheduleFragment.1
-                @Override // app.callback.DataCallback
+                @Override
                 public void onSuccess(Boolean isValidMiAccount) {
                     Logger.info("ZalneZaEngine_ScheduleFragment", "editScheduleTravelInfoView onClick isValidMiAccount=" + isValidMiAccount);
                     // The callback must pass a non-null Boolean, because unboxing null would
@@ -93,7 +93,7 @@ public class ScheduleFragment extends AbsFeatureFragment {
                     ScheduleFragment.this.enableListener();
                 }
 
-                @Override // app.callback.DataCallback
+                @Override
                 public void onError(@NonNull ErrorResult errorInfo) {
                     Logger.error("ZalneZaEngine_ScheduleFragment", "handleParkSpaceRecordClick checkMiAccountLogin error = " + errorInfo.getDebugMsg());
                 }
@@ -122,7 +122,7 @@ public class ScheduleFragment extends AbsFeatureFragment {
         ToastUtils.showCenterToast(ContextUtil.getContext(), ResourceIdsH.gpsDisabledTip);
     }
 
-    @Override // com.xiaomi.aireco.function.feature.comm.AbsFeatureFragment
+    @Override
     protected void onCalendarPermissionGranted() {
         super.onCalendarPermissionGranted();
         // The widget message is told about the grant before the early return, so widget launches
@@ -172,7 +172,7 @@ public class ScheduleFragment extends AbsFeatureFragment {
         tipItemView.setVisibility(View.GONE);
     }
 
-    @Override // com.xiaomi.aireco.function.feature.comm.AbsFeatureFragment
+    @Override
     protected void actualCallOnRestart(@NonNull AbsFeatureFragment.RestartParam restartParam) {
         super.actualCallOnRestart(restartParam);
         Logger.info("ZalneZaEngine_ScheduleFragment", "actualCallOnRestart enter");
@@ -185,7 +185,7 @@ public class ScheduleFragment extends AbsFeatureFragment {
         }
     }
 
-    @Override // com.xiaomi.aireco.function.feature.comm.AbsFeatureFragment
+    @Override
     @Nullable
     protected NaviKeyListener createNaviKeyEventListener(boolean fromWidget) {
         super.createNaviKeyEventListener(fromWidget);
@@ -194,7 +194,7 @@ public class ScheduleFragment extends AbsFeatureFragment {
         };
     }
 
-    @Override // com.xiaomi.aireco.function.feature.comm.AbsFeatureFragment
+    @Override
     protected void renderExtraView(@NonNull FrameLayout frameLayout) {
         // The view is inflated with no parent and added to frameLayout at the end. It holds two
         // tracked actions: schedule info and travel info.
@@ -259,7 +259,7 @@ public class ScheduleFragment extends AbsFeatureFragment {
         }
     }
 
-    @Override // com.xiaomi.aireco.function.feature.comm.AbsFeatureFragment
+    @Override
     @NonNull
     protected List<CheckChain> getDataList() {
         ArrayList arrayList = new ArrayList();
@@ -279,7 +279,7 @@ public class ScheduleFragment extends AbsFeatureFragment {
         return arrayList;
     }
 
-    @Override // com.xiaomi.aireco.function.feature.comm.AbsFeatureFragment
+    @Override
     protected void handleExtraEvent() {
         // This replays the bubble click only for widget launches that asked for permission while
         // calendar access is still missing.
