@@ -8,7 +8,7 @@ abstract class TaskEventListener {
     /**
      * Subclasses must implement all three callbacks, since none has a default.
      */
-    abstract fun onTimeRange(startTimeNano: Long, endTimeNano: Long)
+    abstract fun onTimeRange(current: Long, total: Long)
 
     abstract fun onRecordReady(task: ConfigTask)
 }

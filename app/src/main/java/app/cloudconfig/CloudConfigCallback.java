@@ -36,8 +36,8 @@ public class CloudConfigCallback extends TaskEventListener {
      * Progress is only logged and never forwarded to the callback.
      */
     @Override
-    public void onTimeRange(long curLen, long total) {
-        Logger.info("CloudConfigByNameCallback", "onProgress curLen=" + curLen + ", total=" + total);
+    public void onTimeRange(long current, long total) {
+        Logger.info("CloudConfigByNameCallback", "onProgress curLen=" + current + ", total=" + total);
     }
 
     @Override

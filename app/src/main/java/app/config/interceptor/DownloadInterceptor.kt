@@ -110,12 +110,12 @@ class DownloadInterceptor(
      */
     inner class DownloadCallback(private val configChain: ConfigChain) : TaskEventListener() {
 
-        override fun onStatusChanged(errorCode: Int, errorMsg: String?) {
+        override fun onStatusChanged(status: Int, msg: String?) {
             LogRouter.debug(
                 TAG,
-                "download ${configChain.configTask.name} onFailed errorCode = $errorCode  errorMsg = $errorMsg"
+                "download ${configChain.configTask.name} onFailed errorCode = $status  errorMsg = $msg"
             )
-            configTask.callback?.onStatusChanged(errorCode, errorMsg)
+            configTask.callback?.onStatusChanged(status, msg)
         }
 
         override fun onTimeRange(current: Long, total: Long) {
@@ -126,51 +126,51 @@ class DownloadInterceptor(
         }
 
         /**
-         * The parameter shadows the outer configTask. The expected md5 comes from
-         * configChain.configTask, which CheckVersionInterceptor filled in.
+         * The expected md5 comes from configChain.configTask, which CheckVersionInterceptor
+         * filled in.
          */
-        override fun onRecordReady(configTask: ConfigTask) {
+        override fun onRecordReady(task: ConfigTask) {
             // 计算md5和服务器对比 md5
-            val tempFile = File(pathApi.rootDir(), getTempName(configTask.name))
+            val tempFile = File(pathApi.rootDir(), getTempName(task.name))
             val localMd5 = Md5Util.md5OfFile(tempFile)
             // On a mismatch, 302 is reported and neither the target nor the backup is touched.
             if (localMd5 != configChain.configTask.md5) {
-                configTask.callback?.onStatusChanged(
+                task.callback?.onStatusChanged(
                     302,
                     "md5 invalidate server = ${configChain.configTask.md5} local = $localMd5"
                 )
                 return
             }
             // 提供外置md5 校验方式： 如校验签名等
-            configTask.validator?.let {
-                val result = it.validate(tempFile.path, configTask.md5, configTask.version)
+            task.validator?.let {
+                val result = it.validate(tempFile.path, task.md5, task.version)
                 LogRouter.debug(
                     TAG,
-                    "validate state = $result path = ${tempFile.path} validate class = ${configTask.validator}"
+                    "validate state = $result path = ${tempFile.path} validate class = ${task.validator}"
                 )
                 if (!result) {
-                    configTask.callback?.onStatusChanged(
+                    task.callback?.onStatusChanged(
                         203,
-                        " filename = ${configTask.name} " +
-                                "version = ${configTask.version} " +
-                                "validate failed ,validate = $configTask"
+                        " filename = ${task.name} " +
+                                "version = ${task.version} " +
+                                "validate failed ,validate = $task"
                     )
                     return
                 }
             }
 
-            var targetFile = File(pathApi.rootDir(), configTask.name)
-            val backupFile = File(pathApi.rootDir(), configTask.name + ".backup")
+            var targetFile = File(pathApi.rootDir(), task.name)
+            val backupFile = File(pathApi.rootDir(), task.name + ".backup")
             LogRouter.debug(
                 "OkDownloadListener",
                 "temp file  = ${tempFile.name} exist = ${tempFile.exists()} length = ${tempFile.length()}"
             )
             // Only an existing file of length 0 is rejected here.
             if (tempFile.exists() && tempFile.length() == 0.toLong()) {
-                configTask.callback?.onStatusChanged(
+                task.callback?.onStatusChanged(
                     301,
-                    " filename = ${configTask.name} " +
-                            "version = ${configTask.version} " +
+                    " filename = ${task.name} " +
+                            "version = ${task.version} " +
                             "fullpath = ${tempFile.path} file len is zero"
                 )
                 return
@@ -189,24 +189,24 @@ class DownloadInterceptor(
             // old version.
             if (!renameState) {
                 restoreFromBackup(backupFile, targetFile)
-                configTask.finished = true
-                configTask.callback?.onRecordReady(configTask)
+                task.finished = true
+                task.callback?.onRecordReady(task)
                 return
             }
 
             // The version and md5 are stored only after a successful rename.
             // CheckVersionInterceptor compares against this stored version.
             spApi.putInt(
-                configTask.name,
-                configTask.version
+                task.name,
+                task.version
             )
             spApi.putString(
-                SpKeys.md5Key(configTask.name),
-                if (TextUtils.isEmpty(configTask.md5)) "" else configTask.md5
+                SpKeys.md5Key(task.name),
+                if (TextUtils.isEmpty(task.md5)) "" else task.md5
             )
-            LogRouter.debug(TAG, "download configTask = $configTask success")
+            LogRouter.debug(TAG, "download configTask = $task success")
 
-            configTask.callback?.onRecordReady(configTask)
+            task.callback?.onRecordReady(task)
         }
 
     }
