@@ -17,8 +17,8 @@ abstract class TopicMessageInterceptor : MessageInterceptor {
 
     abstract val topics: List<String>
 
-    override fun intercept(messageBuildContext: MessageSession) {
-        val newMessages = messageBuildContext.primaryRecords.filter {
+    override fun intercept(messageContext: MessageSession) {
+        val newMessages = messageContext.primaryRecords.filter {
             topics.contains(it.topicName)
         }
 
@@ -30,7 +30,7 @@ abstract class TopicMessageInterceptor : MessageInterceptor {
 
         val newFilterMessages = filterMessages(
             newMessages = newMessages,
-            message = messageBuildContext.message
+            message = messageContext.message
         )
 
         Logger.info(
@@ -39,10 +39,10 @@ abstract class TopicMessageInterceptor : MessageInterceptor {
                     "message after filter = ${newFilterMessages.map { it.id }}"
         )
         // Replace the matching records with the filtered ones
-        messageBuildContext.primaryRecords.removeAll(newMessages)
+        messageContext.primaryRecords.removeAll(newMessages)
         // Filtered records are appended after the untouched ones, so their original positions are
         // not kept.
-        messageBuildContext.primaryRecords.addAll(newFilterMessages)
+        messageContext.primaryRecords.addAll(newFilterMessages)
     }
 
     abstract fun filterMessages(

@@ -13,6 +13,6 @@ interface IntentionMessageService2 : TopicMessageService {
     fun updateWithIntentions(
         eventMessage: EventMessage,
         intentions: List<IntentionInfo>,
-        messageRecords: List<LocalMessageRecord>
+        oldMessageRecords: List<LocalMessageRecord>
     ): MessageServiceResult
 }

@@ -16,7 +16,7 @@ class LocalCountDownMessageService : ReminderMessageService {
     override val topics: List<String> = listOf(TopicPrefixes.Countdown.topic)
 
     override fun updateMessage(
-        oldMessageRecords: List<LocalMessageRecord>,
+        allTopicMsgList: List<LocalMessageRecord>,
         eventMessage: EventMessage?
     ): MessageServiceResult {
         Logger.info(TAG, "updateMessage from trigger event")
@@ -45,7 +45,7 @@ class LocalCountDownMessageService : ReminderMessageService {
             list
         }
         // Passed as a copy because buildServiceResult removes entries from it.
-        return buildServiceResult(newMessageRecords, oldMessageRecords.toMutableList())
+        return buildServiceResult(newMessageRecords, allTopicMsgList.toMutableList())
     }
 
     override fun updateMessageWithOld(

@@ -16,8 +16,8 @@ interface MessageHandler : TopicMessageService {
      * @return The result of the message handling operation as a [MessageServiceResult].
      */
     fun handle(
-        newRecords: List<LocalMessageRecord>,
-        recalculated: List<LocalMessageRecord>,
+        newMessageRecords: List<LocalMessageRecord>,
+        oldMessageRecords: List<LocalMessageRecord>,
         eventMessage: EventMessage
     ): MessageServiceResult
 }

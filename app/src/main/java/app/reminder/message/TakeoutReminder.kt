@@ -171,12 +171,12 @@ class TakeoutReminder : IntentionMessageService2 {
     //===========IntentionMessageService2============
     override fun updateWithIntentions(
         eventMessage: EventMessage,
-        intentionInfos: List<IntentionInfo>,
+        intentions: List<IntentionInfo>,
         oldMessageRecords: List<LocalMessageRecord>
     ): MessageServiceResult {
         // With no intentions, this returns a result with two empty lists. Otherwise the
         // single-list constructor is used.
-        if (intentionInfos.isEmpty()) {
+        if (intentions.isEmpty()) {
             return MessageServiceResult(ArrayList(), ArrayList())
         }
 
@@ -184,7 +184,7 @@ class TakeoutReminder : IntentionMessageService2 {
 
         // Only the first intention per topic is used, and later duplicates are ignored. Output
         // order is always tea, then launch, then dinner, whatever the input order.
-        intentionInfos.firstOrNull { "leisurefood.takeout.tea_order_reminder" == it.topicName }
+        intentions.firstOrNull { "leisurefood.takeout.tea_order_reminder" == it.topicName }
             ?.let {
                 buildTakeoutRecord(it, it.topicName)
                     .build()
@@ -195,7 +195,7 @@ class TakeoutReminder : IntentionMessageService2 {
                     }
             }
 
-        intentionInfos.firstOrNull { "leisurefood.takeout.launch_order_reminder" == it.topicName }
+        intentions.firstOrNull { "leisurefood.takeout.launch_order_reminder" == it.topicName }
             ?.let {
                 buildTakeoutRecord(it, it.topicName)
                     .build()
@@ -206,7 +206,7 @@ class TakeoutReminder : IntentionMessageService2 {
                     }
             }
 
-        intentionInfos.firstOrNull { "leisurefood.takeout.dinner_order_reminder" == it.topicName }
+        intentions.firstOrNull { "leisurefood.takeout.dinner_order_reminder" == it.topicName }
             ?.let {
                 buildTakeoutRecord(it, it.topicName)
                     .build()

@@ -7,9 +7,9 @@ import com.xiaomi.aireco.utils.ContextUtil
 import com.xiaomi.zalneza.utils.ImageUtil
 
 internal class ImageFilter : MessageFilter {
-    override fun filter(ctx: LoaderContext) {
+    override fun filter(context: LoaderContext) {
         val newList = mutableListOf<CardMessage>()
-        ctx.resultList.forEach { msg ->
+        context.resultList.forEach { msg ->
             var keep = true
             // First image of the message that is not available locally
             var missing: String? = null
@@ -22,13 +22,13 @@ internal class ImageFilter : MessageFilter {
                 }
             }
             if (missing != null) {
-                ctx.reject(msg, "NoImage:id=${msg.defaultName},topic=${msg.category},image=$missing")
+                context.reject(msg, "NoImage:id=${msg.defaultName},topic=${msg.category},image=$missing")
                 keep = false
             }
             if (keep) {
                 newList.add(msg)
             }
         }
-        ctx.resultList = newList
+        context.resultList = newList
     }
 }

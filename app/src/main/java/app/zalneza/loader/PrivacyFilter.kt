@@ -9,22 +9,22 @@ import app.privacy.PrivacyHiddenSceneManager
 import app.util.Logger
 
 internal class PrivacyFilter : MessageFilter {
-    override fun filter(ctx: LoaderContext) {
+    override fun filter(context: LoaderContext) {
         // The hidden scenes are fetched once per call, not per message. Any message whose scene
         // appears in that list is rejected.
         val hiddenList = PrivacyHiddenSceneManager.getScenes(ContextUtil.getContext())
         Logger.info(TAG, "PrivacyHiddenList = ${hiddenList.joinToString()}")
         val newList = mutableListOf<CardMessage>()
-        ctx.resultList.forEach { msg ->
+        context.resultList.forEach { msg ->
             var keep = true
             if (hiddenList.contains(msg.scene)) {
-                ctx.reject(msg, "PrivacyHidden:${msg.scene}")
+                context.reject(msg, "PrivacyHidden:${msg.scene}")
                 keep = false
             }
             if (keep) {
                 newList.add(msg)
             }
         }
-        ctx.resultList = newList
+        context.resultList = newList
     }
 }

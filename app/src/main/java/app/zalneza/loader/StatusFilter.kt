@@ -5,21 +5,21 @@ import app.zalneza.loader.MessageLoader.LoaderContext
 import app.zalneza.loader.MessageLoader.MessageFilter
 
 internal class StatusFilter : MessageFilter {
-    override fun filter(ctx: LoaderContext) {
+    override fun filter(context: LoaderContext) {
         val newList = mutableListOf<CardMessage>()
-        ctx.resultList.forEach { msg ->
+        context.resultList.forEach { msg ->
             var keep = true
             // Inclusive range: rank 10 and 100 pass, while 9 or 101 are rejected with the rank in
             // the reason.
             val statusValid = msg.rank in 10..100
             if (!statusValid) {
-                ctx.reject(msg, "status:${msg.rank}")
+                context.reject(msg, "status:${msg.rank}")
                 keep = false
             }
             if (keep) {
                 newList.add(msg)
             }
         }
-        ctx.resultList = newList
+        context.resultList = newList
     }
 }

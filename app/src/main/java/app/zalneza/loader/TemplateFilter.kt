@@ -6,21 +6,21 @@ import app.zalneza.loader.MessageLoader.MessageFilter
 import app.widget.WidgetFactory
 
 internal class TemplateFilter : MessageFilter {
-    override fun filter(ctx: LoaderContext) {
+    override fun filter(context: LoaderContext) {
         val newList = mutableListOf<CardMessage>()
-        ctx.resultList.forEach { msg ->
+        context.resultList.forEach { msg ->
             var keep = true
             // A message for which WidgetFactory finds no builder is rejected. The reason records
             // the id and the record's templateType.
             val builder = WidgetFactory.findBuilder(msg)
             if (builder == null) {
-                ctx.reject(msg, "InvalidTemplate:id:${msg.defaultName}:templateType:${msg.recordMessage.templateType}")
+                context.reject(msg, "InvalidTemplate:id:${msg.defaultName}:templateType:${msg.recordMessage.templateType}")
                 keep = false
             }
             if (keep) {
                 newList.add(msg)
             }
         }
-        ctx.resultList = newList
+        context.resultList = newList
     }
 }

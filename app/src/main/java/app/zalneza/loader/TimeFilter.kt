@@ -5,20 +5,20 @@ import app.zalneza.loader.MessageLoader.LoaderContext
 import app.zalneza.loader.MessageLoader.MessageFilter
 
 internal class TimeFilter : MessageFilter {
-    override fun filter(ctx: LoaderContext) {
+    override fun filter(context: LoaderContext) {
         val newList = mutableListOf<CardMessage>()
-        ctx.resultList.forEach { msg ->
+        context.resultList.forEach { msg ->
             var keep = true
-            // Every message is checked against the same ctx.time, which is captured once in
+            // Every message is checked against the same context.time, which is captured once in
             // queryBest, not against the current clock.
-            if (!msg.refreshPeriod(ctx.time)) {
-                ctx.reject(msg, "time")
+            if (!msg.refreshPeriod(context.time)) {
+                context.reject(msg, "time")
                 keep = false
             }
             if (keep) {
                 newList.add(msg)
             }
         }
-        ctx.resultList = newList
+        context.resultList = newList
     }
 }

@@ -20,10 +20,10 @@ constructor(
 ) {
     // Written by hand, this compares every field, and null equals only null. It matches what a
     // data class would generate.
-    override fun equals(o: Any?): Boolean {
-        if (this === o) return true
-        if (o !is FoodWidgetData) return false
-        val that = o
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is FoodWidgetData) return false
+        val that = other
         if (if (title != null) title != that.title else that.title != null) return false
         if (if (title_2x2 != null) title_2x2 != that.title_2x2 else that.title_2x2 != null) return false
         if (if (type != null) type != that.type else that.type != null) return false
