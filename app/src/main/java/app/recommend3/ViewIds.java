@@ -410,7 +410,6 @@ public final class ViewIds {
     public static final int rightButtonProgress = com.xiaomi.zalneza.R.id.rightButtonProgress;
     public static final int rightButtonText = com.xiaomi.zalneza.R.id.rightButtonText;
     public static final int rootLayout = com.xiaomi.zalneza.R.id.rootLayout;
-    public static final int cut = com.xiaomi.zalneza.R.id.cut;
     public static final int scheduleButtonLayout = com.xiaomi.zalneza.R.id.scheduleButtonLayout;
     public static final int scheduleCheckbox2x2 = com.xiaomi.zalneza.R.id.scheduleCheckbox2x2;
     public static final int scheduleCheckbox2x4 = com.xiaomi.zalneza.R.id.scheduleCheckbox2x4;

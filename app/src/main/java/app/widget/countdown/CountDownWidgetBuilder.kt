@@ -138,7 +138,7 @@ class CountDownWidgetBuilder : BaseWidgetBuilder() {
             WidgetClickUtil.setNextMessageClick(
                 AppCaryardsWidget2x2::class.java,
                 view2x2,
-                ViewIds.cut
+                ViewIds.ID_NEXT_MESSAGE
             )
 
             WidgetClickUtil.bindButtonClickDefault(
@@ -200,7 +200,7 @@ class CountDownWidgetBuilder : BaseWidgetBuilder() {
             WidgetClickUtil.setNextMessageClick(
                 AppCaryardsWidget2x4::class.java,
                 view2x4,
-                ViewIds.cut
+                ViewIds.ID_NEXT_MESSAGE
             )
 
             // display buttons

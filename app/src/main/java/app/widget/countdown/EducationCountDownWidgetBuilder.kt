@@ -74,7 +74,7 @@ class EducationCountDownWidgetBuilder : BaseWidgetBuilder() {
             
             // Apply dark mode and set click listeners
             WidgetClickUtil.setDarkImageResource(AppCaryardsWidget2x2::class.java, view, ButtonIconResolver.getDarkModeFlag())
-            WidgetClickUtil.setNextMessageClick(AppCaryardsWidget2x2::class.java, view, ViewIds.cut)
+            WidgetClickUtil.setNextMessageClick(AppCaryardsWidget2x2::class.java, view, ViewIds.ID_NEXT_MESSAGE)
         }
         
         fun updateWidget2x4(next: CardMessage) {
@@ -104,7 +104,7 @@ class EducationCountDownWidgetBuilder : BaseWidgetBuilder() {
             
             // Apply dark mode and set click listeners
             WidgetClickUtil.setDarkImageResource(AppCaryardsWidget2x4::class.java, view, ButtonIconResolver.getDarkModeFlag())
-            WidgetClickUtil.setNextMessageClick(AppCaryardsWidget2x4::class.java, view, ViewIds.cut)
+            WidgetClickUtil.setNextMessageClick(AppCaryardsWidget2x4::class.java, view, ViewIds.ID_NEXT_MESSAGE)
         }
     }
 }
