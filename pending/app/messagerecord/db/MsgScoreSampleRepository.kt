@@ -20,7 +20,7 @@ class MsgScoreSampleRepository(private val msgScoreSamplesDao: MsgScoreSamplesDa
     }
 
     override val minTimestamp: Long
-        get() = msgScoreSamplesDao.maxTimestamp
+        get() = msgScoreSamplesDao.getMinTimestamp()
 
     override fun queryRange(
         startTime: Long,
@@ -39,7 +39,7 @@ class MsgScoreSampleRepository(private val msgScoreSamplesDao: MsgScoreSamplesDa
     }
 
     override val maxTimestamp: Long
-        get() = msgScoreSamplesDao.minTimestamp
+        get() = msgScoreSamplesDao.getMaxTimestamp()
 
     override fun countInRange(startTime: Long, endTime: Long): Int {
         return msgScoreSamplesDao.countBetween(startTime, endTime)
