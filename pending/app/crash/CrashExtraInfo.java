@@ -21,6 +21,10 @@ public class CrashExtraInfo {
         }
     }
 
+    public static void setProvider(ExtraDataSource source) {
+        provider = source;
+    }
+
     public interface ExtraDataSource{
         Map<String, Object> getExtraData();
     }
