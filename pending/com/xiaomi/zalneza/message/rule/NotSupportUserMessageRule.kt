@@ -10,18 +10,18 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.MessageRecordPeri
  */
 class NotSupportUserMessageRule : MessageRule() {
 
-    override val topicName: String = "user_login_reminder"
-    override val messageId = "user_login_reminder"
-    override val feature = "default"
+    override fun getTopicName(): String = "user_login_reminder"
+    override fun getMessageId(): String = "user_login_reminder"
+    override fun getFeature(): String = "default"
 
-    override val templateType = MessageRecord.TEMPLATE_TYPE.PICTURE
+    override fun getTemplateType(): MessageRecord.TEMPLATE_TYPE = MessageRecord.TEMPLATE_TYPE.PICTURE
 
     /**
-     * A getter, so each read takes a fresh current time; build() reads it once, so begin and end
+     * A function, so each call takes a fresh current time; build() calls it once, so begin and end
      * come from that single call.
      */
-    override val messageRecordPeriodList: List<MessageRecordPeriod>
-        get() = mutableListOf(
+    override fun getMessageRecordPeriodList(): List<MessageRecordPeriod> =
+        mutableListOf(
             MessageRecordPeriod.newBuilder()
                 .setPriority(5)
                 .setScore(0.0)
@@ -30,7 +30,7 @@ class NotSupportUserMessageRule : MessageRule() {
                 .build()
         )
 
-    override val templateDataMap = mapOf(
+    override fun getTemplateDataMap(): Map<String, String> = mapOf(
         "title" to "仅内测用户可体验该功能",
         "sub_title" to "如果你还未登录小米账号，请先登录",
         "bg_img_2x2" to "https://assets.example/shortcut/neice_2x2_tishi_01.png",
@@ -43,7 +43,7 @@ class NotSupportUserMessageRule : MessageRule() {
     /**
      * Null here, so build() sets no background button.
      */
-    override val backgroundButton: Button? = null
+    override fun getBackgroundButton(): Button? = null
 
     companion object
 }

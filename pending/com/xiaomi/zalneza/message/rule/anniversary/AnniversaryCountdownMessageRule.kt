@@ -19,22 +19,22 @@ import com.xiaomi.zalneza.utils.TimeUtils
 class AnniversaryCountdownMessageRule(private val anniversaryItem: AnniversaryItem) :
     MessageRule() {
 
-    override val topicName: String = "emotional_care.birthday_and_anniversary.custom_anniversary_countdown"
+    override fun getTopicName(): String = "emotional_care.birthday_and_anniversary.custom_anniversary_countdown"
     /**
      * daysAway is part of the id, so each day's countdown for the same item gets a distinct
      * message id, e.g. "custom_anniversary_countdown_3_" plus the item id.
      */
-    override val messageId = "custom_anniversary_countdown_" + anniversaryItem.daysAway + "_" + anniversaryItem.id
-    override val feature = "anniversary"
+    override fun getMessageId(): String = "custom_anniversary_countdown_" + anniversaryItem.daysAway + "_" + anniversaryItem.id
+    override fun getFeature(): String = "anniversary"
 
-    override val templateType = MessageRecord.TEMPLATE_TYPE.PICTURE_COUNTDOWN
+    override fun getTemplateType(): MessageRecord.TEMPLATE_TYPE = MessageRecord.TEMPLATE_TYPE.PICTURE_COUNTDOWN
 
     /**
      * Valid from 08:00 today to the end of today, both worked out from the current time on each
-     * read.
+     * call.
      */
-    override val messageRecordPeriodList: List<MessageRecordPeriod>
-        get() = mutableListOf(
+    override fun getMessageRecordPeriodList(): List<MessageRecordPeriod> =
+        mutableListOf(
             MessageRecordPeriod.newBuilder()
                 .setPriority(4)
                 .setScore(0.1)
@@ -46,8 +46,8 @@ class AnniversaryCountdownMessageRule(private val anniversaryItem: AnniversaryIt
                 .build()
         )
 
-    override val backgroundButton: Button
-        get() = Button.newBuilder()
+    override fun getBackgroundButton(): Button =
+        Button.newBuilder()
             .setClickAction(
                 ClickAction.newBuilder()
                     .setJumpType(JumpType.INTENT)
@@ -59,8 +59,8 @@ class AnniversaryCountdownMessageRule(private val anniversaryItem: AnniversaryIt
     /**
      * At most 4 impressions within one day.
      */
-    override val freqControl: FreqControl
-        get() = FreqControl.newBuilder()
+    override fun getFreqControl(): FreqControl =
+        FreqControl.newBuilder()
             .setUnitType(FreqControl.DateUnitType.DAY)
             .setUnitNum(1)
             .setMaxCnt(4)
@@ -68,33 +68,32 @@ class AnniversaryCountdownMessageRule(private val anniversaryItem: AnniversaryIt
             .build()
 
     /**
-     * Built on each read from the item, so later changes to it show up in the next build().
+     * Built on each call from the item, so later changes to it show up in the next build().
      */
-    override val templateDataMap: Map<String, String>
-        get() {
-            val title_main = anniversaryItem.theme
-            val title = anniversaryItem.theme + "快到啦"
-            // The lunar date is preferred when present; otherwise the solar date is formatted from
-            // anniversaryDate.
-            val subtitle = if (!TextUtils.isEmpty(anniversaryItem.lunarString)) {
-                "农历" + anniversaryItem.lunarString
-            } else {
-                DateUtil.getDate(anniversaryItem.anniversaryDate)
-            }
-            return mapOf(
-                "title" to title,
-                "title_2x2" to title_main,
-                "sub_title" to subtitle,
-                "sub_title_2x2" to subtitle,
-                "bg_img_2x2" to "https://assets.example/icon/1668433991943_纪念日-7.png",
-                "bg_img_2x2_dark" to "https://assets.example/icon/1670485002761_8.png",
-                "bg_img_2x4" to "https://assets.example/icon/1669455902023_纪念日-3.png",
-                "bg_img_2x4_dark" to "https://assets.example/icon/1670485006823_7.png",
-                "text_color" to "#000000",
-                "text_color_dark" to "#FFFFFF",
-                "countdown" to anniversaryItem.daysAway.toString(),
-                "countdown_unit" to "天后",
-                "intent" to OtConstants.MI_CALENDER_INTENT
-            )
+    override fun getTemplateDataMap(): Map<String, String> {
+        val title_main = anniversaryItem.theme
+        val title = anniversaryItem.theme + "快到啦"
+        // The lunar date is preferred when present; otherwise the solar date is formatted from
+        // anniversaryDate.
+        val subtitle = if (!TextUtils.isEmpty(anniversaryItem.lunarString)) {
+            "农历" + anniversaryItem.lunarString
+        } else {
+            DateUtil.getDate(anniversaryItem.anniversaryDate)
         }
+        return mapOf(
+            "title" to title,
+            "title_2x2" to title_main,
+            "sub_title" to subtitle,
+            "sub_title_2x2" to subtitle,
+            "bg_img_2x2" to "https://assets.example/icon/1668433991943_纪念日-7.png",
+            "bg_img_2x2_dark" to "https://assets.example/icon/1670485002761_8.png",
+            "bg_img_2x4" to "https://assets.example/icon/1669455902023_纪念日-3.png",
+            "bg_img_2x4_dark" to "https://assets.example/icon/1670485006823_7.png",
+            "text_color" to "#000000",
+            "text_color_dark" to "#FFFFFF",
+            "countdown" to anniversaryItem.daysAway.toString(),
+            "countdown_unit" to "天后",
+            "intent" to OtConstants.MI_CALENDER_INTENT
+        )
+    }
 }

@@ -18,18 +18,18 @@ import com.xiaomi.zalneza.utils.TimeUtils
  */
 class AnniversaryTodayMessageRule(private val anniversaryItem: AnniversaryItem) : MessageRule() {
 
-    override val topicName: String = "emotional_care.birthday_and_anniversary.custom_anniversary_today"
-    override val messageId = "custom_anniversary_today_" + anniversaryItem.id
-    override val feature = "anniversary"
+    override fun getTopicName(): String = "emotional_care.birthday_and_anniversary.custom_anniversary_today"
+    override fun getMessageId(): String = "custom_anniversary_today_" + anniversaryItem.id
+    override fun getFeature(): String = "anniversary"
 
-    override val templateType = MessageRecord.TEMPLATE_TYPE.PICTURE
+    override fun getTemplateType(): MessageRecord.TEMPLATE_TYPE = MessageRecord.TEMPLATE_TYPE.PICTURE
 
     /**
      * Same 08:00 to end-of-day window as the countdown rule, but with a higher score and high
      * score.
      */
-    override val messageRecordPeriodList: List<MessageRecordPeriod>
-        get() = mutableListOf(
+    override fun getMessageRecordPeriodList(): List<MessageRecordPeriod> =
+        mutableListOf(
             MessageRecordPeriod.newBuilder()
                 .setPriority(4)
                 .setScore(0.5)
@@ -41,8 +41,8 @@ class AnniversaryTodayMessageRule(private val anniversaryItem: AnniversaryItem) 
                 .build()
         )
 
-    override val backgroundButton: Button
-        get() = Button.newBuilder()
+    override fun getBackgroundButton(): Button =
+        Button.newBuilder()
             .setClickAction(
                 ClickAction.newBuilder()
                     .setJumpType(JumpType.INTENT)
@@ -54,8 +54,8 @@ class AnniversaryTodayMessageRule(private val anniversaryItem: AnniversaryItem) 
     /**
      * The ClickAction builder is passed without build(); the Button builder takes either form.
      */
-    override val button2x2: List<Button>
-        get() = mutableListOf(
+    override fun getButton2x2(): List<Button> =
+        mutableListOf(
             Button.newBuilder()
                 .setText("查看详情")
                 .setTextColor("#000000")
@@ -74,8 +74,8 @@ class AnniversaryTodayMessageRule(private val anniversaryItem: AnniversaryItem) 
      * The wide layout has two buttons: calendar details first, then an anniversary card page
      * opened through an intent URI.
      */
-    override val button2x4: List<Button>
-        get() = mutableListOf(
+    override fun getButton2x4(): List<Button> =
+        mutableListOf(
             Button.newBuilder()
                 .setText("查看详情")
                 .setTextColor("#000000")
@@ -103,8 +103,8 @@ class AnniversaryTodayMessageRule(private val anniversaryItem: AnniversaryItem) 
     /**
      * Same daily cap of 4 impressions as the countdown rule.
      */
-    override val freqControl: FreqControl
-        get() = FreqControl.newBuilder()
+    override fun getFreqControl(): FreqControl =
+        FreqControl.newBuilder()
             .setUnitType(FreqControl.DateUnitType.DAY)
             .setUnitNum(1)
             .setMaxCnt(4)
@@ -114,31 +114,30 @@ class AnniversaryTodayMessageRule(private val anniversaryItem: AnniversaryItem) 
     /**
      * The 2x2 layout gets the bare theme; the wider title adds a "today is" prefix.
      */
-    override val templateDataMap: Map<String, String>
-        get() {
-            val title_main = anniversaryItem.theme
-            val title = "今天是" + anniversaryItem.theme
-            // Lunar date first when present, otherwise the formatted solar date; both sub_title
-            // keys get this same value.
-            val subtitle = if (!TextUtils.isEmpty(anniversaryItem.lunarString)) {
-                "农历" + anniversaryItem.lunarString
-            } else {
-                DateUtil.getDate(anniversaryItem.anniversaryDate)
-            }
-            return mapOf(
-                "title" to title,
-                "title_2x2" to title_main,
-                "sub_title" to subtitle,
-                "sub_title_2x2" to subtitle,
-                "bg_img_2x2" to "https://assets.example/icon/1668434023536_纪念日-7.png",
-                "bg_img_2x2_dark" to "https://assets.example/icon/1670484976739_8.png",
-                "bg_img_2x4" to "https://assets.example/icon/1669455845108_纪念日-3.png",
-                "bg_img_2x4_dark" to "https://assets.example/icon/1670484980871_7.png",
-                "text_color" to "#000000",
-                "text_color_dark" to "#FFFFFF",
-                "intent" to OtConstants.MI_CALENDER_INTENT
-            )
+    override fun getTemplateDataMap(): Map<String, String> {
+        val title_main = anniversaryItem.theme
+        val title = "今天是" + anniversaryItem.theme
+        // Lunar date first when present, otherwise the formatted solar date; both sub_title
+        // keys get this same value.
+        val subtitle = if (!TextUtils.isEmpty(anniversaryItem.lunarString)) {
+            "农历" + anniversaryItem.lunarString
+        } else {
+            DateUtil.getDate(anniversaryItem.anniversaryDate)
         }
+        return mapOf(
+            "title" to title,
+            "title_2x2" to title_main,
+            "sub_title" to subtitle,
+            "sub_title_2x2" to subtitle,
+            "bg_img_2x2" to "https://assets.example/icon/1668434023536_纪念日-7.png",
+            "bg_img_2x2_dark" to "https://assets.example/icon/1670484976739_8.png",
+            "bg_img_2x4" to "https://assets.example/icon/1669455845108_纪念日-3.png",
+            "bg_img_2x4_dark" to "https://assets.example/icon/1670484980871_7.png",
+            "text_color" to "#000000",
+            "text_color_dark" to "#FFFFFF",
+            "intent" to OtConstants.MI_CALENDER_INTENT
+        )
+    }
 
     companion object
 }
