@@ -63,7 +63,7 @@ internal fun WidgetDisplayManager.trackExpose(
                 WidgetUserAction.Type.EXPOSE,
                 wClz,
                 wIds,
-                wScreenSize = exTrackWidgetSize
+                widgetScreenNo = exTrackWidgetSize
             )
         }
 
