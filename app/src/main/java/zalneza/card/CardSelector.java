@@ -31,8 +31,8 @@ public class CardSelector {
         items.add(item);
     }
 
-    public int getImageSize(boolean isLarge) {
-        if (isLarge) {
+    public int getImageSize(boolean is2x2) {
+        if (is2x2) {
             return items.get(index).getImg2x2();
         } else {
             return items.get(index).getImg2x4();
