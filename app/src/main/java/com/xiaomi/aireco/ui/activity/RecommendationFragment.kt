@@ -298,6 +298,7 @@ class RecommendationFragment : RecommendationPermissionCheckFragment() {
                 requestRequiredPermissions()
             }
         } else {
+            (activity as? RecommendationActivity)?.launcherType = 2
             // Comparing with true treats a null answer as refusal; the result is posted to the UI
             // thread before acting on it.
             ConsentHelper.requestPermission(permissionHost()) { agreed ->

@@ -72,7 +72,7 @@ class RecommendationActivity : AppCompatActivity() {
     private var recommendationFragment: RecommendationFragment? = null
 
     // Which request the next result delivered to mLauncher belongs to
-    private var launcherType: Int = 0
+    var launcherType: Int = 0
 
     /**
      * One launcher is shared by the CTA page and the fragment; launcherType, set just before each

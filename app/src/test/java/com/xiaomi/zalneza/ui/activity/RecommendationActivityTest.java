@@ -7,6 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Activity;
+import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -23,6 +28,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.xiaomi.aireco.ui.activity.RecommendationFragment;
 import com.xiaomi.zalneza.R;
 import com.xiaomi.zalneza.entity.LocalFeatureDetail;
 import com.xiaomi.zalneza.storage.AppDatabase;
@@ -40,6 +46,7 @@ import org.robolectric.shadows.ShadowApplication;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import app.zalneza.util.CtaUtil;
 import app.zalneza.util.VideoUtils;
@@ -192,6 +199,31 @@ public class RecommendationActivityTest {
         assertTrue(((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0) instanceof ConstraintLayout);
     }
 
+    @Test
+    public void theBubbleIsReadAgainWhenTheUserComesBackFromSigningIn() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        shadowOf(AccountManager.get(app)).addAuthenticator("com.xiaomi");
+        ActivityController<RecommendationActivity> controller = launch(new Intent(app, RecommendationActivity.class));
+        agree(controller, started().get(0));
+        RecommendationFragment home = (RecommendationFragment) controller.get().getSupportFragmentManager()
+                .findFragmentById(R.id.container);
+        until(() -> app.getString(R.string.bubbleNotLoginText).equals(home.getBubbleText()));
+
+        while (shadowOf(controller.get()).getNextStartedActivityForResult() != null) {
+            // What the home started before: the consent page.
+        }
+        // The user taps the bubble, signs in on the account page and comes back.
+        controller.get().findViewById(R.id.bubbleContainer).performClick();
+        until(() -> shadowOf(controller.get()).peekNextStartedActivityForResult() != null);
+        int signIn = shadowOf(controller.get()).getNextStartedActivityForResult().requestCode;
+        AccountManager.get(app).addAccountExplicitly(new Account("user", "com.xiaomi"), "secret", null);
+        shadowOf(controller.get()).callOnActivityResult(signIn, Activity.RESULT_OK, null);
+
+        until(() -> app.getString(R.string.bubbleNoNotificationText).equals(home.getBubbleText()));
+    }
+
     /** What the app started since the last call, most recent first. */
     private static List<Intent> started() {
         List<Intent> intents = new ArrayList<>();
@@ -280,6 +312,17 @@ public class RecommendationActivityTest {
             }
         }
         return false;
+    }
+
+    private static void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            sleep();
+            idle();
+        }
     }
 
     private static void idle() {
