@@ -16,6 +16,10 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     @DimenRes
     private int spacingResId;
 
+    public SpacingItemDecoration(@DimenRes int spacingResId) {
+        this.spacingResId = spacingResId;
+    }
+
     @Override
     public void getItemOffsets(
             @NonNull Rect outRect,
