@@ -32,10 +32,10 @@ public interface WebViewListener {
     default void onReceivedError(CommonWebView view, int errorCode, String errorMsg, String url) {}
 
     /**
-     * Callback when the page window is closed
+     * Callback when the page content height changed
      * @param view The WebView
      */
-    default void onCloseWindow(CommonWebView view) {}
+    default void onContentHeightChange(CommonWebView view) {}
 
     /**
      * Callback when the page progress changed

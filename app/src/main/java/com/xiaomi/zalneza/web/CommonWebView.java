@@ -250,7 +250,7 @@ public class CommonWebView extends WebView implements JsEvaluator {
         if (null != listener && contentHeight != lastContentHeight) {
             Logger.debug("CommonWebView", "onDraw contentHeight " + contentHeight + " lastContentHeight " + lastContentHeight);
             lastContentHeight = contentHeight;
-            listener.onCloseWindow(this);
+            listener.onContentHeightChange(this);
         }
     }
 

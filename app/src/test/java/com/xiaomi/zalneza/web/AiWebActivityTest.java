@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,9 +28,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
+import app.webview.WebViewListener;
 import app.zalneza.util.LaunchUtils;
 
 /**
@@ -141,5 +145,18 @@ public class AiWebActivityTest {
         assertTrue(client.shouldOverrideUrlLoading(webView, request("https://pages.example/next")));
         assertTrue(client.shouldOverrideUrlLoading(webView, request("http://h5.mi.com/next")));
         assertTrue(client.shouldOverrideUrlLoading(webView, request("https://cnbj1.fds.api.xiaomi.com/f.html")));
+    }
+
+    @Test
+    public void aNewContentHeightIsReportedAsAHeightChange() {
+        List<String> heard = new ArrayList<>();
+        CommonWebView webView = new CommonWebView(RuntimeEnvironment.getApplication()) {
+            @Override public int getContentHeight() { return 480; }
+        };
+        webView.setSimpleListener(new WebViewListener() {
+            @Override public void onContentHeightChange(CommonWebView view) { heard.add("height " + view.getContentHeight()); }
+        });
+        webView.onDraw(new Canvas());
+        assertEquals(List.of("height 480"), heard);
     }
 }
