@@ -444,9 +444,9 @@ public enum ShortcutFeature {
                     .addOptions(FeatureDetailOption.newBuilder()
                             .setTitle("记录倒数日")
                             .setType(FeatureDetailOption.Type.ACTIVITY)
-                            .setKey("attendance")
+                            .setKey("countdown")
                             .setEnable(false)
-                            .setIntent("/h5/ai-user-info-fe/#/attendance#Intent;scheme=https;launchFlags=0x10000000;component=com.xiaomi.zalneza/com.xiaomi.zalneza.web.AiWebActivity;S.statusBarTextBlack=true;B.nativeLoading=true;S.navigationBarColor=%23FFFFFF;B.fromActivity=true;B.innerApp=true;S.webFullScreen=true;end")
+                            .setIntent("/h5/ai-user-info-fe/#/countdown#Intent;scheme=https;launchFlags=0x10000000;component=com.xiaomi.zalneza/com.xiaomi.zalneza.web.AiWebActivity;S.statusBarTextBlack=true;B.nativeLoading=true;S.navigationBarColor=%23FFFFFF;B.fromActivity=true;B.innerApp=true;S.webFullScreen=true;end")
                             .build()).build())
             .build()),
 

@@ -359,10 +359,10 @@ public enum ScenarioEnumData {
             .addOptionGroups(FeatureDetailOptionGroup.newBuilder()
                     .addOptions(FeatureDetailOption.newBuilder().setTitle("记录倒数日")
                             .setType(FeatureDetailOption.Type.ACTIVITY)
-                            .setKey("attendance")
+                            .setKey("countdown")
                             .setEnable(false)
                             .setIntent("/h5/ai-user-info-fe/"
-                                    + "#/attendance#Intent;scheme=https;"
+                                    + "#/countdown#Intent;scheme=https;"
                                     + "launchFlags=0x10000000;component="
                                     + "com.xiaomi.aireco/com.xiaomi."
                                     + "zalneza.web.AiWebActivity;"
