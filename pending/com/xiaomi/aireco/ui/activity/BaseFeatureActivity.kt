@@ -210,6 +210,7 @@ abstract class BaseFeatureActivity : CheckLoginActivity() {
         // initCheckPermission at the end of this method reads.
         getPermission()
         viewModel.setFeatureKey(mFeatureDetail?.key)
+        binding.fwSwitch.mFeatureDetail = mFeatureDetail
         viewModel.setFromWidget(fromWidget)
         mTitle = mFeatureDetail?.itemTitle
         appCompatActionBar?.title = mTitle

@@ -11,7 +11,7 @@ import com.xiaomi.aireco.utils.ContextUtil
 import app.util.KvUtils
 
 class FuncSwitchItemView : FrameLayout {
-    private var mFeatureDetail: FeatureDetail? = null
+    var mFeatureDetail: FeatureDetail? = null
     private lateinit var funcSwitchBinding: FeatureFuncSwitchItemBinding
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
@@ -30,8 +30,7 @@ class FuncSwitchItemView : FrameLayout {
 
     fun setFuncCheck(isChecked: Boolean) {
         funcSwitchBinding.sbFunc.isChecked = isChecked
-        // mFeatureDetail is never assigned in this class, so this branch only runs if it is set
-        // some other way; as written the preference is never written.
+        // The feature page sets mFeatureDetail; only the menstrual switch is stored.
         if (mFeatureDetail?.key == "menstrual") {
             // The switch state is stored under "menstrualPrivacyDialog" so the choice outlives
             // this view.
