@@ -25,7 +25,7 @@ public final class PolygonUtil {
         }
         for (List<GeoPoint> polygon : allPolygon) {
             float distance = getPolygonDistance(x, y, polygon);
-            if (distance < minDistance) {
+            if (distance != -1 && distance < minDistance) {
                 minDistance = distance;
             }
         }
