@@ -114,14 +114,15 @@ public final class LocationUtil {
         // The wait is capped at 6 seconds. For example, 10 becomes 6, while 3 stays 3.
         int maxTimeoutSecond = Math.min(timeoutSecond, 6);
 
-        // The first fix from either provider wins. take(1) then disposes the other stream, which
-        // removes its listener. If nothing arrives in time, code 2 is emitted.
+        // The first fix from either provider wins, and the other stream is then disposed, which
+        // removes its listener. A failure from one provider waits for the other; without a fix
+        // the last failure, or code 2 when nothing arrives in time, is the result.
         return Observable.merge(providerObservableList)
             .subscribeOn(Schedulers.io())
             .timeout(maxTimeoutSecond, TimeUnit.SECONDS,
                 Observable.just(new LocationResult(2, "time out")))
-            .take(1)
-            .single(new LocationResult(2, "time out"));
+            .takeUntil(LocationResult::isSuccess)
+            .last(new LocationResult(2, "time out"));
     }
 
     /**

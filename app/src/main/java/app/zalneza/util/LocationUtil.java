@@ -133,16 +133,17 @@ public final class LocationUtil {
         }
 
         // The wait is capped at 6 seconds: a timeout of 10 gives 6, and 3 gives 3. Zero or
-        // negative values pass through unchanged. A TIME_OUT result stands in when no location
-        // arrives.
+        // negative values pass through unchanged. The first location from either provider wins;
+        // a failure from one provider waits for the other, and without a location the last
+        // failure, or TIME_OUT when nothing arrives, is the result.
         return Observable.merge(locationSources)
                 .subscribeOn(Schedulers.io())
                 .timeout(
                         Math.min(timeout, 6),
                         TimeUnit.SECONDS,
                         Observable.just(new LocationResult(CODE.TIME_OUT, "time out")))
-                .take(1L)
-                .single(new LocationResult(CODE.TIME_OUT, "time out"));
+                .takeUntil(LocationResult::isSuccess)
+                .last(new LocationResult(CODE.TIME_OUT, "time out"));
     }
 
     /**
