@@ -18,8 +18,11 @@ import com.xiaomi.ai.recommender.framework.soulmate.common.api.ScreenLockEvent;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.SuggestionEvent;
 import com.xiaomi.ai.recommender.framework.soulmate.common.api.TravelEvent;
 import com.xiaomi.ai.recommender.framework.soulmate.common.utils.LogUtil;
+import com.xiaomi.ai.recommender.framework.soulmate.internal.cognitron.LocationCandidateList;
+import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.frequentlocation.FrequentLocationApolloConfig;
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.frequentlocation.FrequentLocationCognition;
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.frequentlocation.FrequentLocationLabelManager;
+import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.frequentlocation.probing.CandidateGeneration;
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.metrofence.BrivaLioCognitron;
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.metrofence.BrivaLioHabitualUserLabel;
 import com.xiaomi.ai.recommender.framework.soulmate.sdk.cognitron.scancode.ScanCodeCognitron;
@@ -44,7 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The location-fence, metro, scan-code, sleep and travel cognitrons, each started as the engine
  * starts them (its helpers and managers given the host's ClientProxy and LocalKvStore, then the
- * cognitron's init) and given events.
+ * cognitron's init) and given events; and the frequent-location candidates drawn from the store.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CognitronLearningTest {
@@ -101,6 +104,20 @@ public class CognitronLearningTest {
         assertEquals(LocationChangeEvent.ActionType.ENTER, out.getLocationChangeEvent().getActionType());
         assertEquals(LocationChangeEvent.Location.HOME, out.getLocationChangeEvent().getLocation());
         assertTrue(FrequentLocationLabelManager.loadHomeStatusLabel().isAtHome());
+    }
+
+    @Test
+    public void frequentLocationCandidatesIncludeTheStoredCloudAddresses() {
+        store.set(FrequentLocationLabelManager.HOME_SERVER_PROFILE_LABEL_KEY_NEW,
+                "[{\"gps_lat\":39.9,\"gps_lng\":116.4,\"source\":\"PERSONAL\"}]", 0);
+        FrequentLocationApolloConfig.CandidateGenerationParams params = new FrequentLocationApolloConfig.CandidateGenerationParams();
+        params.setUseClustering(false);
+
+        LocationCandidateList.Builder candidates = new CandidateGeneration(params).generate("t", store, new ArrayList<>());
+
+        assertEquals(1, candidates.getCandidatesCount());
+        assertEquals(39.9, candidates.getCandidates(0).getLatitude(), 1e-9);
+        assertEquals(CandidateGeneration.HOME, candidates.getCandidates(0).getSources(0).getCloudExtra().getPoiType());
     }
 
     @Test

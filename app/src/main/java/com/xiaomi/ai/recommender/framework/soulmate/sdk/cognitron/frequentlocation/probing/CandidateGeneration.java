@@ -38,6 +38,13 @@ public class CandidateGeneration {
     public static final String HOME = "HOME";
     public static final String COMPANY = "COMPANY";
 
+    static {
+        CLOUD_ADDRESS_STORAGE_KEYS.put(FrequentLocationLabelManager.HOME_SERVER_BIGDATA_LABEL_KEY_NEW, HOME);
+        CLOUD_ADDRESS_STORAGE_KEYS.put(FrequentLocationLabelManager.HOME_SERVER_PROFILE_LABEL_KEY_NEW, HOME);
+        CLOUD_ADDRESS_STORAGE_KEYS.put(FrequentLocationLabelManager.COMPANY_SERVER_BIGDATA_LABEL_KEY_NEW, COMPANY);
+        CLOUD_ADDRESS_STORAGE_KEYS.put(FrequentLocationLabelManager.COMPANY_SERVER_PROFILE_LABEL_KEY_NEW, COMPANY);
+    }
+
     private final FrequentLocationApolloConfig.CandidateGenerationParams params;
 
     public CandidateGeneration(FrequentLocationApolloConfig.CandidateGenerationParams params) {
