@@ -14,7 +14,7 @@ class MsgScoreSampleRepository(private val msgScoreSamplesDao: MsgScoreSamplesDa
     }
 
     override fun queryPage(startIndex: Int, limit: Int): List<LocalDataEntity> {
-        return msgScoreSamplesDao.queryPage(startIndex, limit).map {
+        return msgScoreSamplesDao.queryPage(limit, startIndex).map {
             it.toLocalDataEntity()
         }
     }
@@ -31,8 +31,8 @@ class MsgScoreSampleRepository(private val msgScoreSamplesDao: MsgScoreSamplesDa
         return msgScoreSamplesDao.queryPageBetween(
             startTime,
             endTime,
-            startIndex,
-            limit
+            limit,
+            startIndex
         ).map {
             it.toLocalDataEntity()
         }
