@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Application;
@@ -200,7 +199,7 @@ public class RecommendationActivityTest {
     }
 
     @Test
-    public void theBubbleIsReadAgainWhenTheUserComesBackFromSigningIn() {
+    public void theBubbleIsReadAgainWhenTheUserComesBackFromTheSignInPage() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
@@ -214,14 +213,15 @@ public class RecommendationActivityTest {
         while (shadowOf(controller.get()).getNextStartedActivityForResult() != null) {
             // What the home started before: the consent page.
         }
-        // The user taps the bubble, signs in on the account page and comes back.
+        // The user taps the bubble, turns background location off while the account page is open
+        // and comes back.
         controller.get().findViewById(R.id.bubbleContainer).performClick();
         until(() -> shadowOf(controller.get()).peekNextStartedActivityForResult() != null);
         int signIn = shadowOf(controller.get()).getNextStartedActivityForResult().requestCode;
-        AccountManager.get(app).addAccountExplicitly(new Account("user", "com.xiaomi"), "secret", null);
-        shadowOf(controller.get()).callOnActivityResult(signIn, Activity.RESULT_OK, null);
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        shadowOf(controller.get()).callOnActivityResult(signIn, Activity.RESULT_CANCELED, null);
 
-        until(() -> app.getString(R.string.bubbleNoNotificationText).equals(home.getBubbleText()));
+        until(() -> app.getString(R.string.bubbleNoBackgroundLocationText).equals(home.getBubbleText()));
     }
 
     /** What the app started since the last call, most recent first. */
