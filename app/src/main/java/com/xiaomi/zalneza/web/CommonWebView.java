@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.os.Handler;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.ActionMode;
 import android.view.View;
@@ -118,7 +120,12 @@ public class CommonWebView extends WebView implements JsEvaluator {
             return;
         }
         // Posted so the script is evaluated on the view's UI thread whatever thread calls this.
-        post(() -> evaluateScript(script, callback));
+        // On the window's handler it carries this view as its token, so destroy removes only it.
+        Runnable evaluation = () -> evaluateScript(script, callback);
+        Handler handler = getHandler();
+        if (handler == null || !handler.postAtTime(evaluation, this, SystemClock.uptimeMillis())) {
+            post(evaluation);
+        }
     }
 
     @Override
@@ -143,10 +150,10 @@ public class CommonWebView extends WebView implements JsEvaluator {
         destroyed = true;
         loadUrl("about:blank");
         stopLoading();
-        // The handler is null when the view is not attached. Clearing it drops evaluations that
-        // are already posted.
+        // The handler is null when the view is not attached. It is the window's, shared with the
+        // other views, so only the evaluations this view posted on it are removed.
         if (getHandler() != null) {
-            getHandler().removeCallbacksAndMessages(null);
+            getHandler().removeCallbacksAndMessages(this);
         }
         removeAllViews();
         removeAllModules();

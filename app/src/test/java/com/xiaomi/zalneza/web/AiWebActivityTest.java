@@ -12,6 +12,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
@@ -158,5 +160,23 @@ public class AiWebActivityTest {
         });
         webView.onDraw(new Canvas());
         assertEquals(List.of("height 480"), heard);
+    }
+
+    @Test
+    public void destroyingThePageRemovesOnlyItsOwnPostedWorkFromTheWindowsHandler() {
+        AiWebActivity page = Robolectric.buildActivity(AiWebActivity.class, launched("h5.mi.com")).setup().get();
+        View loading = page.findViewById(R.id.springBack);
+        // The platform's WebView hands out its window's handler, which the other views share.
+        CommonWebView webView = new CommonWebView(page) {
+            @Override public Handler getHandler() { return loading.getHandler(); }
+        };
+        List<String> ran = new ArrayList<>();
+        loading.post(() -> ran.add("loading view"));
+        webView.evaluateWithCallback("1", value -> ran.add("script"));
+
+        webView.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("loading view"), ran);
+        assertNull(shadowOf(webView).getLastEvaluatedJavascript());
     }
 }
