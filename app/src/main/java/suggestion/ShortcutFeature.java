@@ -490,7 +490,7 @@ public enum ShortcutFeature {
                             .setType(FeatureDetailOption.Type.ACTIVITY)
                             .setKey("parking_assistant")
                             .setEnable(false)
-                            .setIntent("/h5/ai-user-info-fe/#/attendance#Intent;scheme=https;launchFlags=0x10000000;component=com.xiaomi.zalneza/com.xiaomi.zalneza.web.AiWebActivity;S.statusBarTextBlack=true;B.nativeLoading=true;S.navigationBarColor=%23FFFFFF;B.fromActivity=true;B.innerApp=true;S.webFullScreen=true;end")
+                            .setIntent("/h5/ai-user-info-fe/#/parkingAssistant?modal=edit&value=#Intent;scheme=https;launchFlags=0x10000000;component=com.xiaomi.zalneza/com.xiaomi.zalneza.web.AiWebActivity;S.statusBarTextBlack=true;B.nativeLoading=true;S.navigationBarColor=%23FFFFFF;B.fromActivity=true;B.innerApp=true;S.webFullScreen=true;end")
                             .build()).build())
             .build(), Manifest.permission.ACCESS_BACKGROUND_LOCATION,
             Manifest.permission.BLUETOOTH_CONNECT,

@@ -17,4 +17,11 @@ public class ShortcutFeatureTest {
         assertEquals("countdown", record.getKey());
         assertTrue(record.getIntent(), record.getIntent().startsWith("/h5/ai-user-info-fe/#/countdown#Intent;"));
     }
+
+    @Test
+    public void theRecordParkingSpotOptionOpensTheParkingPage() {
+        FeatureDetailOption record = ShortcutFeature.PARK_ASST.getDetail().getOptionGroups(0).getOptions(0);
+        assertEquals("记录停车位", record.getTitle());
+        assertTrue(record.getIntent(), record.getIntent().startsWith("/h5/ai-user-info-fe/#/parkingAssistant?modal=edit&value=#Intent;"));
+    }
 }

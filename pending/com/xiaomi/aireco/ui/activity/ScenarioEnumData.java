@@ -409,7 +409,7 @@ public enum ScenarioEnumData {
                             .setKey("parking_assistant")
                             .setEnable(false)
                             .setIntent("/h5/ai-user-info-fe/"
-                                    + "#/attendance#Intent;scheme=https;"
+                                    + "#/parkingAssistant?modal=edit&value=#Intent;scheme=https;"
                                     + "launchFlags=0x10000000;component="
                                     + "com.xiaomi.aireco/com.xiaomi."
                                     + "zalneza.web.AiWebActivity;"
