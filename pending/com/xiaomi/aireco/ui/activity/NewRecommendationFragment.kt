@@ -219,6 +219,7 @@ class NewRecommendationFragment : RecommendationPermissionCheckFragment() {
                         } else {
                             // When the service is unavailable, the data reload runs only if the
                             // dialog reports agreement, and it is posted to the UI thread.
+                            (activity as? NewRecommendationActivity)?.pendingAction = 2
                             ExperienceDialogHelper.showExperienceDialog(dialogContext()) { agreed ->
                                 if (agreed == true) {
                                     UiThreadHelper.runOnUiThread {

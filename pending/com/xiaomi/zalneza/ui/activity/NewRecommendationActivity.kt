@@ -77,7 +77,7 @@ class NewRecommendationActivity : AppCompatActivity() {
     private var requestPermission: Boolean? = null
     private var recommendationFragment: NewRecommendationFragment? = null
 
-    private var pendingAction = 0
+    var pendingAction = 0
 
     private lateinit var activityLauncher: ActivityResultLauncher<Intent>
     private lateinit var locationPermissionRequest: ActivityResultLauncher<Array<String>>
