@@ -192,7 +192,7 @@ class MlModelUpdateManager(
     }
 
     fun deleteOldModels() {
-        mlModelStore.getMlModelRoot().listFiles().forEach { model ->
+        mlModelStore.mlModelRoot.listFiles().forEach { model ->
             if (model.isDirectory) {
                 val modelName = model.name
                 val modelVersion = mlModelStore.getModelVersion(modelName)
