@@ -123,7 +123,9 @@ public class CommonWebView extends WebView implements JsEvaluator {
         // On the window's handler it carries this view as its token, so destroy removes only it.
         Runnable evaluation = () -> evaluateScript(script, callback);
         Handler handler = getHandler();
-        if (handler == null || !handler.postAtTime(evaluation, this, SystemClock.uptimeMillis())) {
+        if (handler != null) {
+            handler.postAtTime(evaluation, this, SystemClock.uptimeMillis());
+        } else {
             post(evaluation);
         }
     }
